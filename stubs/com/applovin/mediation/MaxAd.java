@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX: no ad network is reachable here; every load fails.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

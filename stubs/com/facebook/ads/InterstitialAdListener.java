@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network: no ad network is reachable here; every load fails.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
