@@ -1142,8 +1142,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                         if (winner == 0)
                             ;
                         else if (winner == 1) {
-                            // Tie timeline from this tap: the tie dialog opens at 300 ms, the
-                            // board is reset at 1500 ms and reset again at 4000 ms.
+                            // Tie timeline from this tap: the tie dialog opens at 300 ms and the
+                            // board is reset at 1500 ms.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1155,12 +1155,6 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                     GameTies();
                                 }
                             }, 300);
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    startNewGame(mIsSinglePlayer);
-                                }
-                            }, 4000);
 
 
                             // Set right after the tie runnables are posted and before any of them
