@@ -382,12 +382,13 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         } else {
 
             // A true flag becomes false. A false flag becomes true only when getComputerMove
-            // returns a cell other than -1.
+            // returns a cell other than -1, where the computer's opening 0 is shown.
             if (mPlayerOneFirst) {
                 mPlayerOneFirst = false;
             } else {
                 int move = mGame.getComputerMove();
                 if (move != -1) {
+                    setMove('0', move);
                     {
                         mPlayerOneFirst = true;
                     }
@@ -985,7 +986,9 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
     public void SetVibration() {
 
-        PreferenceManager.GetVibration();
+        if (PreferenceManager.GetVibration()) {
+            mvVibrator.vibrate(100);
+        }
 
     }
 

@@ -108,6 +108,8 @@ public class LevelFive extends View {
         for (int i = 0; i < BOARD_SIZE; i++) {
             mBoard[i] = EMPTY_SPACE;
         }
+        map = new HashMap<>();
+        InitMap();
     }
 
     /**

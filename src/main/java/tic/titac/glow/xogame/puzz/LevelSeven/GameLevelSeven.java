@@ -346,7 +346,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         }
 
         // Who opens alternates between games. In single-player mode the first call only clears
-        // mPlayerOneFirst. The next call asks mGame.getComputerMove() and sets the flag again, so
+        // mPlayerOneFirst. The next call plays the computer's opening 0 and sets the flag again, so
         // the pattern repeats every two games.
         if (!mIsSinglePlayer) {
             mPlayerOneFirst = !mPlayerOneFirst;
@@ -354,7 +354,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             if (mPlayerOneFirst) {
                 mPlayerOneFirst = false;
             } else {
-                mGame.getComputerMove();
+                setMove('0', mGame.getComputerMove());
                 mPlayerOneFirst = true;
             }
 

@@ -48,6 +48,8 @@ public class LevelSeven extends View {
         for (int i = 0; i < BOARD_SIZE; i++) {
             mBoard[i] = EMPTY_SPACE;
         }
+        map = new HashMap<>();
+        InitMap();
     }
 
     public void setMove(char letter, int location) {

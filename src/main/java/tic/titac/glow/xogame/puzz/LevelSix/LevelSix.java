@@ -23,7 +23,7 @@ public class LevelSix extends View {
     /**
      * Pool of visible cell indices still open for random moves, with key and value equal. Entries
      * are removed as they are drawn, and the pool is rebuilt from GameLevelSix.Numberofvisible
-     * once it is empty.
+     * once it is empty and on clearBoard.
      */
     HashMap<Integer, Integer> map = new HashMap<Integer, Integer>();
     private Random mRand;
@@ -60,13 +60,14 @@ public class LevelSix extends View {
     }
 
     /**
-     * Leaves map as it is, so cells drawn in an earlier game stay out of the pool until it runs
-     * empty.
+     * Also refills map, so every playable cell is back in the pool for the new game.
      */
     public void clearBoard() {
         for (int i = 0; i < BOARD_SIZE; i++) {
             mBoard[i] = EMPTY_SPACE;
         }
+        map = new HashMap<>();
+        InitMap();
     }
 
     /**
