@@ -517,9 +517,9 @@ public class GameLevelFour extends Activity implements MaxAdListener {
             }
         }
         // In two-player mode mPlayerOneFirst alternates every round. In single-player mode it goes
-        // straight from true to false. From false it turns true only when getComputerMove()
-        // returns something other than -1, and the returned position is not placed on the board
-        // here. Both mgame values make the same call.
+        // straight from true to false. From false the computer opens the round on the board, and
+        // it turns true when getComputerMove() returns something other than -1. Both mgame values
+        // make the same call.
         if (mIsSinglePlayer == false) {
             mPlayerOneFirst = !mPlayerOneFirst;
         } else {
@@ -527,11 +527,15 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                 mPlayerOneFirst = false;
             } else {
                 if (mgame == 1) {
-                    if (mGame.getComputerMove() != -1) {
+                    int moved = mGame.getComputerMove();
+                    if (moved != -1) {
+                        setMove('0', moved);
                         mPlayerOneFirst = true;
                     }
                 } else if (mgame == 2) {
-                    if (mGame.getComputerMove() != -1) {
+                    int moved = mGame.getComputerMove();
+                    if (moved != -1) {
+                        setMove('0', moved);
                         mPlayerOneFirst = true;
                     }
                 }

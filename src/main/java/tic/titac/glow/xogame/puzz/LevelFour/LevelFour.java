@@ -83,12 +83,14 @@ public class LevelFour extends View {
     }
 
     /**
-     * The map is left alone, so cells already drawn stay out of the random pool.
+     * The map is refilled too, so every visible cell is back in the random pool.
      */
     public void clearBoard() {
         for (int i = 0; i < BOARD_SIZE; i++) {
             mBoard[i] = EMPTY_SPACE;
         }
+        map = new HashMap<Integer, Integer>();
+        InitMap();
     }
 
     /**
@@ -100,9 +102,9 @@ public class LevelFour extends View {
     }
 
     /**
-     * Plays '0' in three stages: a visible cell while checkForWinner1 reports 3, then a visible
-     * cell where X would complete three in a row, otherwise a random visible cell held by neither
-     * side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
+     * Plays '0' in three stages: a visible cell where '0' would complete three in a row, then a
+     * visible cell where X would complete three in a row, otherwise a random visible cell held by
+     * neither side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
      * overwrites the stored line id.
      */
     public int getComputerMove() {
@@ -111,6 +113,9 @@ public class LevelFour extends View {
 
 
                 char curr = mBoard[i];
+                if (GameLevelFour.Numberofvisible.contains(i)) {
+                    mBoard[i] = PLAYER_TWO;
+                }
                 if (checkForWinner1() == 3) {
                     if (GameLevelFour.Numberofvisible.contains(i)) {
                         setMove(PLAYER_TWO, i);
@@ -449,36 +454,36 @@ public class LevelFour extends View {
         // checks for column 1
         else if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
             PreferenceManager.putTestt(9);
-            return 2;
+            return 3;
         } else if (mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {
             PreferenceManager.putTestt(10);
-            return 2;
+            return 3;
         }
         // checks for column 2
         else if (mBoard[1] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[9] == PLAYER_TWO) {
             PreferenceManager.putTestt(11);
-            return 2;
+            return 3;
         } else if (mBoard[5] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {
             PreferenceManager.putTestt(12);
-            return 2;
+            return 3;
         }
 
         // checks for column 3
         else if (mBoard[2] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[10] == PLAYER_TWO) {
             PreferenceManager.putTestt(13);
-            return 2;
+            return 3;
         } else if (mBoard[6] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[14] == PLAYER_TWO) {
             PreferenceManager.putTestt(14);
-            return 2;
+            return 3;
         }
 
         // checks for column 4
         else if (mBoard[3] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
             PreferenceManager.putTestt(15);
-            return 2;
+            return 3;
         } else if (mBoard[7] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
             PreferenceManager.putTestt(16);
-            return 2;
+            return 3;
         }
 
 /*--------------------------------------DIAGONAL LINES-------------------------------------------*/

@@ -272,7 +272,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
              mBoardButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.borderone));
         }
         // In two-player mode, mPlayerOneFirst flips every round. In single-player mode the opener
-        // alternates: when mPlayerOneFirst is false, the computer takes a move in the model before
+        // alternates: when mPlayerOneFirst is false, the computer puts its mark on the board before
         // the human's first tap, and the flag is set true for the next round.
         if (!mIsSinglePlayer) {
             mPlayerOneFirst = !mPlayerOneFirst;
@@ -281,7 +281,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
             if (mPlayerOneFirst) {
                 mPlayerOneFirst = false;
             } else {
-                mGame.getComputerMove();
+                setMove('0', mGame.getComputerMove());
                 if (maintainvar_forSingle == 2) {
                     single_store.booleanValue();
                 }
