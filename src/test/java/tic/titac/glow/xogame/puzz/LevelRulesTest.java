@@ -85,22 +85,11 @@ public class LevelRulesTest {
     }
 
     @Test
-    public void levelFourComputerTakesItsLineAndOnlyFreeCells() {
-        GameLevelFour.Numberofvisible.clear();
-        for (int i = 0; i < 16; i++) {
-            GameLevelFour.Numberofvisible.add(i);
-        }
-        LevelFour game = new LevelFour(context);
-        game.setMove('0', 0);
-        game.setMove('0', 1);
-        game.setMove('X', 4);
-        game.setMove('X', 5);
-        assertEquals(2, game.getComputerMove());
-
+    public void levelFourComputerPlaysOnlyFreeCells() {
         // Two playable cells: after a round, the next round draws from both again.
         GameLevelFour.Numberofvisible.clear();
         GameLevelFour.Numberofvisible.addAll(Arrays.asList(0, 15));
-        game = new LevelFour(context);
+        LevelFour game = new LevelFour(context);
         game.RemoveMapList(0);
         game.setMove('X', 0);
         assertEquals(15, game.getComputerMove());

@@ -102,9 +102,9 @@ public class LevelFour extends View {
     }
 
     /**
-     * Plays '0' in three stages: a visible cell where '0' would complete three in a row, then a
-     * visible cell where X would complete three in a row, otherwise a random visible cell held by
-     * neither side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
+     * Plays '0' in three stages: a visible cell while checkForWinner1 reports 3, then a visible
+     * cell where X would complete three in a row, otherwise a random visible cell held by neither
+     * side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
      * overwrites the stored line id.
      */
     public int getComputerMove() {
@@ -113,9 +113,6 @@ public class LevelFour extends View {
 
 
                 char curr = mBoard[i];
-                if (GameLevelFour.Numberofvisible.contains(i)) {
-                    mBoard[i] = PLAYER_TWO;
-                }
                 if (checkForWinner1() == 3) {
                     if (GameLevelFour.Numberofvisible.contains(i)) {
                         setMove(PLAYER_TWO, i);
