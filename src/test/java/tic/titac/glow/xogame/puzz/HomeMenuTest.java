@@ -2,6 +2,7 @@ package tic.titac.glow.xogame.puzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,12 @@ public class HomeMenuTest {
         assertFalse(PreferenceManager.GETEASYMODE());
         assertFalse(PreferenceManager.GETMEDIUMMODE());
         assertTrue(game.mIsSinglePlayer);
-        tap(game, R.id.bt_backs);
+        // Back asks first: "no" stays in the game, "yes" goes home.
+        game.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_no).performClick();
+        assertNull(AppStart.nextIntent());
+        game.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
         home = AppStart.next(HomeActivity.class);
 
         tap(home, R.id.bt_level);
