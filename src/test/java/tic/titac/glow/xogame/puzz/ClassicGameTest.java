@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import tic.titac.glow.xogame.puzz.Activityviews.GameActivity;
+import tic.titac.glow.xogame.puzz.Activityviews.HomeActivity;
 import tic.titac.glow.xogame.puzz.Utils.MusicManager;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
@@ -158,7 +159,11 @@ public class ClassicGameTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String expected = winner == 'X' ? "Congratulation" : winner == '0' ? "Try Again" : "Game Tie !";
-        assertEquals(expected, ((TextView) dialog.findViewById(R.id.txt_playagain)).getText().toString());
+        assertEquals(expected, text(dialog, R.id.txt_playagain));
+        // Each total beside its player, as on the screen: X (You / One Player) first.
+        assertEquals(HomeActivity.IsSinglePlayer ? "You" : "One Player", text(dialog, R.id.txt_playerone));
+        assertEquals(" " + text(game, R.id.f_player_score), text(dialog, R.id.lvl_f_score));
+        assertEquals(" " + text(game, R.id.s_player_score), text(dialog, R.id.lvl_S_score));
         dialog.dismiss();
         // The board is reset 3 s after the last mark (1.5 s after a tie), and play goes on at once.
         AppStart.idle(1000);
@@ -184,6 +189,10 @@ public class ClassicGameTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The index of a line of p on the board, or -1. */

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import tic.titac.glow.xogame.puzz.Activityviews.GameActivity;
 import tic.titac.glow.xogame.puzz.Activityviews.HomeActivity;
 import tic.titac.glow.xogame.puzz.Activityviews.LevelActivity;
 import tic.titac.glow.xogame.puzz.LevelFive.GameLevelFive;
@@ -65,6 +68,19 @@ public class LevelScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
         AppStart.next(HomeActivity.class);
         assertEquals(140, PreferenceManager.GETLEVEL());
+    }
+
+    /** At the default screen the classic board's last cell, and a 7x7 level's with its restart button, show whole. */
+    @Test
+    public void gameScreensFitTheWindow() throws Exception {
+        AppStart.home().findViewById(R.id.bt_singleplayer).performClick();
+        GameActivity classic = AppStart.next(GameActivity.class);
+        Activity level = open(34, true, GameLevelSeven.class);
+        for (View view : new View[]{classic.mBoardButtons[8], cells(level)[48], level.findViewById(R.id.btn_restarts)}) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown));
+            assertEquals(view.getWidth() + "x" + view.getHeight(), shown.width() + "x" + shown.height());
+        }
     }
 
     /**

@@ -634,8 +634,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
 
         TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
 
-        lvl_f_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
-        lvl_S_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
+        lvl_f_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
+        lvl_S_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
         if (HomeActivity.IsSinglePlayer) {
             txt_playerone.setText("You");
             txt_playertwo.setText("Computer");
@@ -709,8 +709,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                 final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
                 final TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
                 ivnimatone.startAnimation(anim);
-                lvl_f_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
-                lvl_S_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
+                lvl_f_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
+                lvl_S_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
                 if (HomeActivity.IsSinglePlayer) {
                     txt_playerone.setText("You");
                     txt_playertwo.setText("Computer");
