@@ -20,6 +20,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Nothing is loaded or held here, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public static final class InterstitialLoadAdConfigBuilder {
         private InterstitialAdListener listener;
 

@@ -35,4 +35,9 @@ public class MaxInterstitialAd {
     /** Nothing is ever loaded, so nothing is shown. */
     public void showAd() {
     }
+
+    /** Drops the listener, so no later callback reaches it. */
+    public void destroy() {
+        listener = null;
+    }
 }

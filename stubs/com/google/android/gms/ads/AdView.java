@@ -32,4 +32,9 @@ public class AdView extends View {
             }
         });
     }
+
+    /** Drops the listener, so no later callback reaches it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -18,4 +18,8 @@ public final class MobileAds {
                 () -> listener.onInitializationComplete(new InitializationStatus() {
                 }));
     }
+
+    /** No ad network to apply it to; the configuration is dropped. */
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
 }

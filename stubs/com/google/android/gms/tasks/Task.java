@@ -1,7 +1,6 @@
 // Stand-in for Google Play services Tasks: only what the app calls; tasks here always succeed.
 package com.google.android.gms.tasks;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,16 +16,9 @@ public class Task<T> {
     Task() {
     }
 
-    /**
-     * The listener runs on the main looper once the task is complete, unless the activity is
-     * finishing or destroyed by then (listeners are activity-scoped).
-     */
-    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
-        Runnable call = () -> {
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
-                listener.onComplete(this);
-            }
-        };
+    /** The listener runs on the main looper once the task is complete. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        Runnable call = () -> listener.onComplete(this);
         if (complete) {
             new Handler(Looper.getMainLooper()).post(call);
         } else {

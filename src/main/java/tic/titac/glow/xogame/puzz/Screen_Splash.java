@@ -86,10 +86,10 @@ public class Screen_Splash extends Activity
 
 
         // The home screen opens only from this listener, whether the fetch succeeds or fails.
-        // Because the listener is tied to this activity, it is dropped if the activity stops
-        // before the fetch completes.
+        // It is not tied to this activity, so it still runs if the splash stops before the fetch
+        // completes.
         mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         if (task.isSuccessful()) {

@@ -137,12 +137,14 @@ public class LevelPlayTest {
         winAgainstComputer(game, FOUR, 4, ORDER_FOUR);
         assertEquals(2, PreferenceManager.GetLevelWin());
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_btnnext).performClick();
+        assertTrue(game.isFinishing());
         assertEquals("Level : 3", text(AppStart.next(GameLevelFour.class), R.id.lvl_no));
 
         // Two players on level 3: a column of 0 loses, and retry reopens level 3.
         game = pickLevel(map, 3, R.id.btn_twoplayer, GameLevelFour.class);
         tap(game, FOUR, 3, 1, 12, 5, 14, 9);
         assertEquals("Try Again", result(R.id.iv_btnrestarts));
+        assertTrue(game.isFinishing());
         game = AppStart.next(GameLevelFour.class);
         for (int level = 3; level <= 9; level++) {
             assertEquals("Level : " + level, text(game, R.id.lvl_no));

@@ -85,7 +85,7 @@ public class LevelRulesTest {
     }
 
     @Test
-    public void levelFourComputerPlaysOnlyFreeCells() {
+    public void levelFourComputerTakesItsLineAndPlaysOnlyFreeCells() {
         // Two playable cells: after a round, the next round draws from both again.
         GameLevelFour.Numberofvisible.clear();
         GameLevelFour.Numberofvisible.addAll(Arrays.asList(0, 15));
@@ -97,6 +97,20 @@ public class LevelRulesTest {
         game.RemoveMapList(15);
         game.setMove('X', 15);
         assertEquals(0, game.getComputerMove());
+
+        // A pool left with only taken cells is refilled, and the free cell is played.
+        game.clearBoard();
+        game.setMove('0', 0);
+        game.RemoveMapList(15);
+        assertEquals(15, game.getComputerMove());
+
+        // The computer completes its three in a row, though that cell has left its pool.
+        GameLevelFour.Numberofvisible.addAll(Arrays.asList(1, 2));
+        game = new LevelFour(context);
+        game.setMove('0', 0);
+        game.setMove('0', 1);
+        game.RemoveMapList(2);
+        assertEquals(2, game.getComputerMove());
     }
 
     @Test

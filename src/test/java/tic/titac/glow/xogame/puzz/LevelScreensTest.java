@@ -145,6 +145,32 @@ public class LevelScreensTest {
     }
 
     /**
+     * The computer completes its own line even when that cell has left its random pool, and a pool
+     * that runs out on taken cells never makes it play over a mark.
+     */
+    @Test
+    public void computerTakesItsWinAndNeverOverwritesAMark() throws Exception {
+        Object[] games = rules(49);
+        for (int n = 5; n <= 7; n++) {
+            Object game = games[n - 5];
+            Method set = game.getClass().getMethod("setMove", char.class, int.class);
+            Method drop = game.getClass().getMethod("RemoveMapList", int.class);
+            Method move = game.getClass().getMethod("getComputerMove");
+            int win = n == 5 ? 3 : 4;
+            for (int i = 0; i < win; i++) {
+                set.invoke(game, '0', i);
+            }
+            drop.invoke(game, win);
+            assertEquals(win, move.invoke(game));
+        }
+        for (Object game : rules(2)) {
+            game.getClass().getMethod("setMove", char.class, int.class).invoke(game, '0', 0);
+            game.getClass().getMethod("RemoveMapList", int.class).invoke(game, 1);
+            assertEquals(1, game.getClass().getMethod("getComputerMove").invoke(game));
+        }
+    }
+
+    /**
      * The boards of 0 and 1: 25 entries for levels 10-20, 36 for 21-33, 49 for 34-140 (Constant_two),
      * each with a run of playable cells that the screen's checkForWinner takes as a line; none for
      * a level outside 34-140 in Constant_two.

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -41,5 +44,18 @@ public class SplashTest {
         assertEquals(140, levels.size());
         // res/xml/remote_config_defaults.xml sets AdShow to true.
         assertTrue(PreferenceManager.GetAdShow());
+    }
+
+    @Test
+    public void splashLeftDuringTheFetchStillOpensHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<Screen_Splash> splash = Robolectric.buildActivity(Screen_Splash.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // The user leaves while the remote config fetch is pending, then comes back.
+        splash.create().start().postCreate(null).resume().pause().stop();
+        AppStart.idle(0);
+        splash.restart().resume();
+        AppStart.idle(2000);
+        AppStart.next(HomeActivity.class);
     }
 }

@@ -278,7 +278,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
     public void showProgress() {
         // The isShowing checks make repeated show or dismiss calls do nothing when several ad
         // paths overlap.
-        if (this.mProgressDialog != null && !this.mProgressDialog.isShowing()) {
+        if (this.mProgressDialog != null && !this.mProgressDialog.isShowing() && !isFinishing()) {
             this.mProgressDialog.show();
         }
     }
@@ -1094,6 +1094,12 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
 
     @Override
     protected void onDestroy() {
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

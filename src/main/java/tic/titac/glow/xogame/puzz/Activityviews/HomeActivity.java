@@ -99,6 +99,18 @@ public class HomeActivity extends Activity implements View.OnClickListener, MaxA
 
     @Override
     protected void onDestroy() {
+        if (mAdmobAdview != null) {
+            mAdmobAdview.destroy();
+        }
+        if (mAdxAdview != null) {
+            mAdxAdview.destroy();
+        }
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -599,6 +611,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, MaxA
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "tic.titac.glow.xogame.puzz")));
             }
+        } else if (v == icm_share) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + "tic.titac.glow.xogame.puzz");
+            startActivity(Intent.createChooser(share, null));
         }
     }
 
@@ -642,7 +659,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, MaxA
     public void showProgress() {
         // The null check allows this to be called before setUpProgress; the isShowing check
         // prevents a second show.
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }

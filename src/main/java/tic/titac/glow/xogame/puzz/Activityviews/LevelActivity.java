@@ -308,7 +308,7 @@ public class LevelActivity extends Activity implements MaxAdListener, MaxAdViewA
      */
     public void showProgress() {
         if (mProgressDialog != null) {
-            if (!mProgressDialog.isShowing()) {
+            if (!mProgressDialog.isShowing() && !isFinishing()) {
                 mProgressDialog.show();
             }
         }
@@ -577,6 +577,18 @@ public class LevelActivity extends Activity implements MaxAdListener, MaxAdViewA
 
     @Override
     public void onDestroy() {
+        if (mAdmobAdview != null) {
+            mAdmobAdview.destroy();
+        }
+        if (mAdxAdview != null) {
+            mAdxAdview.destroy();
+        }
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

@@ -60,7 +60,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
     public static boolean gametie = false;
     /**
      * Holds the indices of playable cells (level value 1). It is static, so every instance of this
-     * activity shares it. OpenLevel(5) and the retry path start a new GameLevelFive on top of this
+     * activity shares it. OpenLevel(5) and the retry path start a new GameLevelFive in place of this
      * one, and that instance's MakeLevel clears and refills the same list.
      */
     public static ArrayList<Integer> Numberofvisible = new ArrayList<>();
@@ -299,7 +299,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
      * not shown again.
      */
     public void showProgress() {
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }
@@ -403,8 +403,8 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
     /**
      * level selects a layout activity, not the player's level number (see GetLevelopens). Each
-     * case stores goal and games values before starting the activity for result, and this activity
-     * stays in the back stack. Case 5 starts another GameLevelFive.
+     * case stores goal and games values before starting the activity for result, and GetLevelopens
+     * then finishes this activity. Case 5 starts another GameLevelFive.
      */
     public void OpenLevel(int level) {
 
@@ -1007,6 +1007,12 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
     @Override
     public void onDestroy() {
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
 
     }
@@ -1022,7 +1028,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
     }
 
     /**
-     * Non-cancelable, so only Yes or No closes it. Yes starts HomeActivity without finishing this
+     * Non-cancelable, so only Yes or No closes it. Yes starts HomeActivity and finishes this
      * activity.
      */
     public void DialogGameLevelExit() {
@@ -1057,6 +1063,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1149,8 +1156,8 @@ public class GameLevelFive extends Activity implements MaxAdListener {
             txt_playertwo.setText("Computer");
 
         } else {
-            txt_playerone.setText("You");
-            txt_playertwo.setText("Computer");
+            txt_playerone.setText("One Player");
+            txt_playertwo.setText("Two Player");
 
         }
         play_again.setText("Game Tie !");
@@ -1168,6 +1175,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 MusicManager.Button_click();
                 startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                finish();
             }
         });
         if (!isFinishing()) {
@@ -1386,6 +1394,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
             OpenLevel(7);
         }
+        finish();
     }
 
     /**
@@ -1450,6 +1459,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
             startActivityForResult(intent, 0);
 
         }
+        finish();
     }
 
     /**
@@ -1604,6 +1614,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
                         dialog.dismiss();
                         MusicManager.Button_click();
                         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                        finish();
                     }
                 });
                 iv_btnrestarts.setOnClickListener(new View.OnClickListener() {
@@ -1634,6 +1645,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
                         MusicManager.Button_click();
 
                         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                        finish();
                     }
                 });
 

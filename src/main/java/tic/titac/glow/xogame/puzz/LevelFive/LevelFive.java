@@ -121,8 +121,8 @@ public class LevelFive extends View {
     }
 
     /**
-     * Runs three passes and returns the cell given to 0. The first pass plays the first empty
-     * visible cell once checkForWinner already reports 3. The second puts a trial X in each empty
+     * Runs three passes and returns the cell given to 0. The first pass puts a trial 0 in each
+     * empty visible cell and plays it there if that gives 0 a line. The second puts a trial X in each empty
      * visible cell and plays 0 there if that gives X a line. The third draws random candidates
      * until one is empty.
      */
@@ -132,7 +132,11 @@ public class LevelFive extends View {
             if (mBoard[i] != PLAYER_ONE && mBoard[i] != PLAYER_TWO) {
                 char curr = mBoard[i];
 
-                // Nothing is placed before this check, so it sees the board as it already stands.
+                // Only visible cells get a trial 0, so a hidden cell is checked on the board as it
+                // stands.
+                if (GameLevelFive.Numberofvisible.contains(i)) {
+                    mBoard[i] = PLAYER_TWO;
+                }
                 if (checkForWinner() == 3) {
                     if (GameLevelFive.Numberofvisible.contains(i)) {
 
@@ -209,11 +213,10 @@ public class LevelFive extends View {
                 RemoveMapList(move);
 
             } else {
-                // After a rebuild the loop ends, and move keeps the value it already held, which
-                // is then played.
+                // After a rebuild, move is played if that cell is free; else drawing goes on.
                 map = new HashMap<>();
                 InitMap();
-                break;
+                continue;
             }
         } while (mBoard[move] == PLAYER_ONE || mBoard[move] == PLAYER_TWO);
 

@@ -327,7 +327,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
      * Both guards make repeated show or dismiss calls do nothing.
      */
     public void showProgress() {
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }
@@ -430,6 +430,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
             intent.putExtra("oppo", oppo);
             startActivityForResult(intent, 0);
         }
+        finish();
     }
 
     /**
@@ -611,8 +612,8 @@ public class GameLevelFour extends Activity implements MaxAdListener {
             txtplayerone.setText("You");
             txtplayertwo.setText("Computer");
         } else {
-            txtplayerone.setText("You");
-            txtplayertwo.setText("Computer");
+            txtplayerone.setText("One Player");
+            txtplayertwo.setText("Two Player");
         }
         txt_playagain.setText("Game Tie !");
         iv_btnrestart.setOnClickListener(new View.OnClickListener() {
@@ -628,6 +629,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 MusicManager.Button_click();
                 GameLevelFour.this.startActivity(new Intent(GameLevelFour.this.getApplicationContext(), HomeActivity.class));
+                GameLevelFour.this.finish();
             }
         });
         if (!GameLevelFour.this.isFinishing()) {
@@ -864,6 +866,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                         dialog.dismiss();
                         MusicManager.Button_click();
                         GameLevelFour.this.startActivity(new Intent(GameLevelFour.this.getApplicationContext(), HomeActivity.class));
+                        GameLevelFour.this.finish();
                     }
                 });
                 iv_btnrestarts.setOnClickListener(new View.OnClickListener() {
@@ -889,6 +892,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                         dialog.dismiss();
                         MusicManager.Button_click();
                         GameLevelFour.this.startActivity(new Intent(GameLevelFour.this.getApplicationContext(), HomeActivity.class));
+                        GameLevelFour.this.finish();
                     }
                 });
                 iv_btnnext.setOnClickListener(new View.OnClickListener() {
@@ -933,6 +937,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
         } else if (PreferenceManager.GETLEVEL() >= 34 && PreferenceManager.GETLEVEL() <= 140) {
             OpenLevel(7);
         }
+        finish();
     }
 
     /**
@@ -1224,6 +1229,12 @@ public class GameLevelFour extends Activity implements MaxAdListener {
 
     @Override
     public void onDestroy() {
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -1238,7 +1249,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
     }
 
     /**
-     * Yes starts HomeActivity without calling finish(), so this activity stays on the back stack.
+     * Yes starts HomeActivity and finishes this activity.
      * No only closes the dialog. Neither back nor a tap outside dismisses it.
      */
     public void DialogGameLevelExit() {
@@ -1266,6 +1277,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         if (!GameLevelFour.this.isFinishing()) {

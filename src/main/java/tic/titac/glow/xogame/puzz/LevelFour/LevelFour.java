@@ -102,8 +102,8 @@ public class LevelFour extends View {
     }
 
     /**
-     * Plays '0' in three stages: a visible cell while checkForWinner1 reports 3, then a visible
-     * cell where X would complete three in a row, otherwise a random visible cell held by neither
+     * Plays '0' in three stages: a visible cell where '0' would complete three in a row, then a
+     * visible cell where X would, otherwise a random visible cell held by neither
      * side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
      * overwrites the stored line id.
      */
@@ -113,6 +113,11 @@ public class LevelFour extends View {
 
 
                 char curr = mBoard[i];
+                // Probe step: '0' goes on visible cell i so checkForWinner1 can show whether it
+                // completes three in a row there.
+                if (GameLevelFour.Numberofvisible.contains(i)) {
+                    mBoard[i] = PLAYER_TWO;
+                }
                 if (checkForWinner1() == 3) {
                     if (GameLevelFour.Numberofvisible.contains(i)) {
                         setMove(PLAYER_TWO, i);
@@ -181,8 +186,8 @@ public class LevelFour extends View {
             }
         }
 
-        // Keeps drawing until the pick is held by neither side. Each draw leaves the pool, so the
-        // loop ends once the pool runs out.
+        // Keeps drawing until the pick is held by neither side. Each draw leaves the pool, and an
+        // empty pool is refilled.
         do {
             if (map.size() > 0) {
 
@@ -193,11 +198,11 @@ public class LevelFour extends View {
                 move = (int) randomValue;
                 RemoveMapList(move);
             } else {
-                // After a refill and break, move keeps its earlier value, which is 0 if nothing
-                // was ever drawn, and that cell is played.
+                // After a refill, move is played if that cell is free; else drawing goes on from
+                // the full pool.
                 map = new HashMap<Integer, Integer>();
                 InitMap();
-                break;
+                continue;
 
             }
         } while ((mBoard[move] == PLAYER_ONE) || (mBoard[move] == PLAYER_TWO));

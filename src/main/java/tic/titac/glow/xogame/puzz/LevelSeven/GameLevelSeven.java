@@ -250,6 +250,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                 MusicManager.Button_click();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 GameLevelSeven.this.startActivity(intent);
+                GameLevelSeven.this.finish();
             }
         });
         btn_setting = (ImageButton) findViewById(R.id.btn_setting);
@@ -721,8 +722,8 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             txt_playerone.setText("You");
             txt_playertwo.setText("Computer");
         } else {
-            txt_playerone.setText("You");
-            txt_playertwo.setText("Computer");
+            txt_playerone.setText("One Player");
+            txt_playertwo.setText("Two Player");
         }
         txt_playagain.setText("Game Tie !");
 
@@ -1316,6 +1317,12 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
 
     @Override
     public void onDestroy() {
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
 
     }
@@ -1363,6 +1370,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 GameLevelSeven.this.startActivity(intent);
+                GameLevelSeven.this.finish();
             }
         });
         if (!isFinishing()) {
@@ -1535,6 +1543,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                         MusicManager.Button_click();
                         Intent intent_lose = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(intent_lose);
+                        finish();
                     }
                 });
 
@@ -1563,6 +1572,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                         MusicManager.Button_click();
                         Intent intent_lose = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(intent_lose);
+                        finish();
                     }
                 });
 
@@ -1616,6 +1626,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             OpenLevel(7);
         }
 
+        finish();
     }
 
     /**
@@ -1657,6 +1668,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 GameLevelSeven.this.startActivity(intent);
+                GameLevelSeven.this.finish();
             }
         });
 
@@ -1721,6 +1733,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             startActivityForResult(intent_nxt7, 0);
         }
 
+        finish();
     }
 
     /**
@@ -1850,7 +1863,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
      * The isShowing check keeps overlapping ad paths from showing the dialog twice.
      */
     public void showProgress() {
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }

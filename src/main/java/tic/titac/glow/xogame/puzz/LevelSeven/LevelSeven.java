@@ -57,11 +57,12 @@ public class LevelSeven extends View {
     }
 
     public int getComputerMove() {
-        // If the computer already has a winning line, take the first free cell
+        // Take a visible free cell that completes the computer's line
         for (int i = 0; i < getBOARD_SIZE(); i++) {
 
             if (mBoard[i] != PLAYER_ONE && mBoard[i] != PLAYER_TWO) {
                 char curr = mBoard[i];
+                if (GameLevelSeven.Numberofvisible.contains(i)) mBoard[i] = PLAYER_TWO;
                 int result = checkForWinner();
                 if (result == 3) {
                     setMove(PLAYER_TWO, i);
@@ -116,7 +117,7 @@ public class LevelSeven extends View {
             {
                 map = new HashMap<>();
                 InitMap();
-                break;
+                continue;
             }
         } while (mBoard[move] == PLAYER_ONE || mBoard[move] == PLAYER_TWO);
 

@@ -245,6 +245,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                 MusicManager.Button_click();
                 Intent ads = new Intent(getApplicationContext(), HomeActivity.class);
                 startActivity(ads);
+                finish();
             }
         });
         btn_setting = (ImageButton) findViewById(R.id.btn_setting);
@@ -282,7 +283,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                 player_two.putExtra("name", name);
                 player_two.putExtra("oppo", oppo);
                 PreferenceManager.putGames(30);
-                // This activity is not finished, so it stays below the new one on the back stack.
+                // GetLevelopens finishes this activity once the new one is started.
                 startActivityForResult(player_two, 0);
                 break;
             }
@@ -1063,6 +1064,12 @@ public class GameLevelSix extends Activity implements MaxAdListener {
 
     @Override
     public void onDestroy() {
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -1083,7 +1090,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
 
     /**
      * Confirms leaving the level. Back and outside taps cannot close the dialog; only yes or no
-     * can. Yes starts HomeActivity without finishing this activity.
+     * can. Yes starts HomeActivity and finishes this activity.
      */
     public void DialogGameLevelExit() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
@@ -1110,6 +1117,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent ads = new Intent(getApplicationContext(), HomeActivity.class);
                 startActivity(ads);
+                finish();
 
             }
         });
@@ -1188,8 +1196,8 @@ public class GameLevelSix extends Activity implements MaxAdListener {
             txt_playertwo.setText("Computer");
 
         } else {
-            txt_playerone.setText("You");
-            txt_playertwo.setText("Computer");
+            txt_playerone.setText("One Player");
+            txt_playertwo.setText("Two Player");
         }
         txt_tap.setText("Game Tie !");
 
@@ -1357,6 +1365,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
             player_two.putExtra("oppo", oppo);
             startActivityForResult(player_two, 0);
         }
+        finish();
     }
 
     /**
@@ -1485,6 +1494,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                         MusicManager.Button_click();
                         Intent ads = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(ads);
+                        finish();
                     }
                 });
                 iv_btnhome.setOnClickListener(new OnClickListener() {
@@ -1494,6 +1504,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                         MusicManager.Button_click();
                         Intent ads = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(ads);
+                        finish();
                     }
                 });
                 iv_btnrestart.setOnClickListener(new OnClickListener() {
@@ -1581,7 +1592,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
      * already in the wanted state.
      */
     public void showProgress() {
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }
@@ -1638,6 +1649,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         } else if (PreferenceManager.GETLEVEL() >= 34 && PreferenceManager.GETLEVEL() <= 140) {
             OpenLevel(7);
         }
+        finish();
     }
 
     /**

@@ -86,9 +86,11 @@ public class LevelSix extends View {
         // check for me win
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             if (mBoard[i] != PLAYER_ONE && mBoard[i] != PLAYER_TWO) {
-                // The cell is not changed before this test, so checkForWinner sees the board as it
-                // stands and curr is written back unchanged.
+                // Only visible cells get a trial PLAYER_TWO; curr is written back when it wins
+                // nothing.
                 char curr = mBoard[i];// rem the curent player
+                if (GameLevelSix.Numberofvisible.contains(i))
+                    mBoard[i] = PLAYER_TWO;
                 if (checkForWinner() == 3) {
                     // Only a visible cell is taken directly. For a hidden one, a visible index is
                     // drawn from map and removed from it, and the scan goes on without placing
@@ -154,8 +156,8 @@ public class LevelSix extends View {
             }
         }
         // Draws visible cells without replacement until one is free. Occupied draws are dropped
-        // from map, so the pool shrinks on each pass and the loop ends at the latest when the pool
-        // is empty.
+        // from map, and an empty pool is refilled, so the loop ends once a free visible cell is
+        // drawn.
         while (true) {
             if (map.size() > 0) {
                 Random rand = new Random();
@@ -164,12 +166,10 @@ public class LevelSix extends View {
                 move = (Integer) randomValue;
                 RemoveMapList(move);
             } else {
-                // On an empty pool the loop refills map and stops without drawing. Move then keeps
-                // the value from the last draw or an earlier call and is not checked against the
-                // board again.
+                // On an empty pool the loop refills map and draws again from it.
                 map = new HashMap<>();
                 InitMap();
-                break;
+                continue;
             }
             if (mBoard[move] != PLAYER_ONE && mBoard[move] != PLAYER_TWO) {
                 break;

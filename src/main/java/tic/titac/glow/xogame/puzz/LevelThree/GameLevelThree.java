@@ -869,6 +869,12 @@ public class GameLevelThree extends Activity implements MaxAdListener {
     }
     @Override
     public void onDestroy(){
+        if (mFbInterstitialAd != null) {
+            mFbInterstitialAd.destroy();
+        }
+        if (mMaxInterstitialAd != null) {
+            mMaxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
     int pos,pos1,pos2;
@@ -908,8 +914,8 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         }
         else
         {
-            txt_playerone.setText("You");
-            txt_playertwo.setText("Computer");
+            txt_playerone.setText("One Player");
+            txt_playertwo.setText("Two Player");
         }
         txt_playagain.setText("Game Tie !");
         iv_btnrestart.setOnClickListener(new View.OnClickListener() {
@@ -919,13 +925,14 @@ public class GameLevelThree extends Activity implements MaxAdListener {
                 dialog.dismiss();
             }
         });
-        // Starts HomeActivity without calling finish() on this activity.
+        // Starts HomeActivity and finishes this activity.
         iv_btnhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 MusicManager.Button_click();
                 startActivity(new Intent(getApplicationContext(),HomeActivity.class));
+                finish();
             }
         });
         if (!isFinishing()) {
@@ -1072,6 +1079,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
                 dialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(),HomeActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1244,6 +1252,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
                         dialog.dismiss();
                         MusicManager.Button_click();
                         startActivity(new Intent(getApplicationContext(),HomeActivity.class));
+                        finish();
                     }
                 });
 
@@ -1270,6 +1279,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
                         dialog.dismiss();
                         MusicManager.Button_click();
                         startActivity(new Intent(getApplicationContext(),HomeActivity.class));
+                        finish();
                     }
                 });
 
@@ -1341,7 +1351,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
      * setUpProgress has run.
      */
     public void showProgress() {
-        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+        if (mProgressDialog != null && !mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
         }
     }
@@ -1442,6 +1452,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
             intent7.putExtra( "oppo",oppo );
             startActivityForResult( intent7,0 );
         }
+        finish();
     }
 
     /**
@@ -1470,6 +1481,7 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         {
             OpenLevel( 7 );
         }
+        finish();
     }
     /**
      * Each switch reads the stored setting, flips it and swaps its drawable, so a change is saved

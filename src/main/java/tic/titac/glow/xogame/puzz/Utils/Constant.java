@@ -1036,7 +1036,7 @@ public static void Level_1() {
         LevelNo.add(53);
         LevelNo.add(55);
         LevelNo.add(57);
-        LevelNo.add(58);
+        LevelNo.add(59);
         LevelNo.add(61);
         LevelNo.add(63);
         LevelNo.add(65);
@@ -1046,7 +1046,7 @@ public static void Level_1() {
         LevelNo.add(73);
         LevelNo.add(75);
         LevelNo.add(77);
-        LevelNo.add(78);
+        LevelNo.add(79);
         LevelNo.add(81);
         LevelNo.add(83);
         LevelNo.add(85);

@@ -678,8 +678,8 @@ public class PreferenceManager extends Application {
         MultiDex.install(this);
 
 
-        new RequestConfiguration.Builder()
-                .setTestDeviceIds(Arrays.asList("YOUR_ADMOB_TEST_DEVICE_ID"));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Arrays.asList("YOUR_ADMOB_TEST_DEVICE_ID")).build());
         /*-------------------facebook iniialize------------------------*/
         AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_ID");
         // The test device is registered before the Audience Network SDK is initialized.
