@@ -2,4 +2,8 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** True once the ad is destroyed; an invalidated ad reports nothing more. */
+    default boolean isAdInvalidated() {
+        return false;
+    }
 }

@@ -21,11 +21,17 @@ public final class AdError {
         return message;
     }
 
-    /** Tells listener, later on the main looper, that ad failed: code 1000, a network error. */
+    /**
+     * Tells listener, later on the main looper, that ad failed: code 1000, a network error. Nothing
+     * is told once the ad is invalidated by then.
+     */
     static void failLater(Ad ad, AdListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> listener.onError(ad, new AdError(1000, "No ad network reachable")));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!ad.isAdInvalidated()) {
+                    listener.onError(ad, new AdError(1000, "No ad network reachable"));
+                }
+            });
         }
     }
 }

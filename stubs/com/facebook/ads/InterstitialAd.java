@@ -4,6 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
+    private boolean destroyed;
+
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -20,8 +22,14 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    /** Nothing is loaded or held here, so there is nothing to release. */
+    /** After this, no callback of an earlier load reaches its listener. */
     public void destroy() {
+        destroyed = true;
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return destroyed;
     }
 
     public static final class InterstitialLoadAdConfigBuilder {
