@@ -28,7 +28,7 @@ import tic.titac.glow.xogame.puzz.Activityviews.HomeActivity;
 import tic.titac.glow.xogame.puzz.Utils.MusicManager;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
-/** Jobs 4, 5 and 12: the classic 3x3 game against the computer and for two players, and its sounds. */
+/** The classic 3x3 game against the computer and for two players, and its sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicGameTest {
     private static final int[][] LINES = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 3, 6}, {1, 4, 7}, {2, 5, 8},

@@ -21,7 +21,7 @@ import tic.titac.glow.xogame.puzz.Activityviews.HomeActivity;
 import tic.titac.glow.xogame.puzz.Activityviews.LevelActivity;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
-/** Jobs 2 and 3: the home menu's buttons, and the settings dialog on the home and game screens. */
+/** The home menu's buttons, and the settings dialog on the home and game screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     private static final int[] SWITCHES = {R.id.switch_music, R.id.switch_sound, R.id.switch_vibration};

@@ -38,7 +38,7 @@ import tic.titac.glow.xogame.puzz.LevelThree.GameLevelThree;
 import tic.titac.glow.xogame.puzz.Utils.Constant;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
-/** Jobs 6, 7 and 8 from the app's start: the level map, level 1 and levels 2 to 9. */
+/** From the app's start: the level map, level 1 and levels 2 to 9. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPlayTest {
     private static final int[] THREE = {R.id.top_left1, R.id.top_center1, R.id.top_right1,

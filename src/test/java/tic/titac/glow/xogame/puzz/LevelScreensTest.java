@@ -39,28 +39,28 @@ import tic.titac.glow.xogame.puzz.Utils.Constant_two;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
 /**
- * Jobs 9 to 11: the 5x5, 6x6 and 7x7 level screens (levels 10 to 140), played from the app's
+ * The 5x5, 6x6 and 7x7 level screens (levels 10 to 140), played from the app's
  * start, and the rules they rest on. One helper drives any of the three screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelScreensTest {
 
-    /** Job 9: levels 10 to 20 on GameLevelFive (four in a line); the level after 20 is 6x6. */
+    /** Levels 10 to 20 on GameLevelFive (four in a line); the level after 20 is 6x6. */
     @Test
     public void levelsTenToTwenty() throws Exception {
-        assertLevel(nextAfterWin(job(10, GameLevelFive.class, GameLevelFive.class, 20), GameLevelSix.class), 21);
+        assertLevel(nextAfterWin(playScreen(10, GameLevelFive.class, GameLevelFive.class, 20), GameLevelSix.class), 21);
     }
 
-    /** Job 10: levels 21 to 33 on GameLevelSix (five in a line); the level after 33 is 7x7. */
+    /** Levels 21 to 33 on GameLevelSix (five in a line); the level after 33 is 7x7. */
     @Test
     public void levelsTwentyOneToThirtyThree() throws Exception {
-        assertLevel(nextAfterWin(job(33, GameLevelSix.class, GameLevelSeven.class, 21), GameLevelSix.class), 22);
+        assertLevel(nextAfterWin(playScreen(33, GameLevelSix.class, GameLevelSeven.class, 21), GameLevelSix.class), 22);
     }
 
-    /** Job 11: levels 34 to 140 on GameLevelSeven; Next after 140 asks about new levels. */
+    /** Levels 34 to 140 on GameLevelSeven; Next after 140 asks about new levels. */
     @Test
     public void levelsThirtyFourToHundredForty() throws Exception {
-        job(34, GameLevelSeven.class, GameLevelSeven.class, 140).findViewById(R.id.iv_btnnext).performClick();
+        playScreen(34, GameLevelSeven.class, GameLevelSeven.class, 140).findViewById(R.id.iv_btnnext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_no).performClick();
         Activity game = AppStart.next(GameLevelSeven.class);
         assertLevel(game, 140);
@@ -84,10 +84,10 @@ public class LevelScreensTest {
     }
 
     /**
-     * One job: one player restarts level `one`, wins it and Next opens the screen `after`; then
+     * Plays one screen: one player restarts level `one`, wins it and Next opens the screen `after`; then
      * two players lose level `two` (0's line), retry it and win it. Returns that win's dialog.
      */
-    private static Dialog job(int one, Class<? extends Activity> screen, Class<? extends Activity> after, int two)
+    private static Dialog playScreen(int one, Class<? extends Activity> screen, Class<? extends Activity> after, int two)
             throws Exception {
         Activity game = open(one, true, screen);
         char[] b = board(game, new ArrayList<>());

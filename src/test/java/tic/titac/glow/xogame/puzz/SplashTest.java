@@ -23,7 +23,7 @@ import tic.titac.glow.xogame.puzz.Activityviews.HomeActivity;
 import tic.titac.glow.xogame.puzz.Utils.LoginPreferenceManager;
 import tic.titac.glow.xogame.puzz.Utils.PreferenceManager;
 
-/** Job 1: the launcher's splash sets up the app and opens the home menu. */
+/** The launcher's splash sets up the app and opens the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
