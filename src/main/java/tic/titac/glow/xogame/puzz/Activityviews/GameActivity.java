@@ -92,17 +92,17 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         lineAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink_animation);
         // The line overlays and turn icons are looked up before InitOthers because startNewGame,
         // reached through it, touches all of them.
-        left = (ImageView) findViewById(R.id.ss);
-        right = (ImageView) findViewById(R.id.right_ss);
-        first = (RelativeLayout) findViewById(R.id.first_line);
-        second = (RelativeLayout) findViewById(R.id.second_line);
-        third = (RelativeLayout) findViewById(R.id.third_line);
-        forth = (RelativeLayout) findViewById(R.id.forth_line);
-        fifth = (RelativeLayout) findViewById(R.id.fifth_line);
-        sixth = (RelativeLayout) findViewById(R.id.sixth_line);
+        left = findViewById(R.id.ss);
+        right = findViewById(R.id.right_ss);
+        first = findViewById(R.id.first_line);
+        second = findViewById(R.id.second_line);
+        third = findViewById(R.id.third_line);
+        forth = findViewById(R.id.forth_line);
+        fifth = findViewById(R.id.fifth_line);
+        sixth = findViewById(R.id.sixth_line);
 
-        txtuserone = (TextView) findViewById(R.id.txt_userone);
-        txtusertwo = (TextView) findViewById(R.id.txt_usertwo);
+        txtuserone = findViewById(R.id.txt_userone);
+        txtusertwo = findViewById(R.id.txt_usertwo);
         if (HomeActivity.IsSinglePlayer) {
             txtuserone.setText("You");
             txtusertwo.setText("Computer");
@@ -110,8 +110,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
             txtuserone.setText("One Player");
             txtusertwo.setText("Two Player");
         }
-        img_turn_heart = (ImageView) findViewById(R.id.turn_heart);
-        img_turn_star = (ImageView) findViewById(R.id.turn_star);
+        img_turn_heart = findViewById(R.id.turn_heart);
+        img_turn_star = findViewById(R.id.turn_star);
         // Order matters here. InitOthers sets store and the maintain values that Instalization
         // reads, and Instalization finds the score texts that SetScore writes.
         InitOthers();
@@ -125,7 +125,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
 
         // SetScore runs after Instalization and overwrites the score texts Instalization just set.
         SetScore();
-        btn_restarts = (ImageView) findViewById(R.id.btn_restarts);
+        btn_restarts = findViewById(R.id.btn_restarts);
         btn_restarts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,8 +337,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         dialog.setContentView(R.layout.levelrestart_dialog);
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
 
-        final TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        final TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
 
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,14 +361,14 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
 
     public void Instalization() {
 
-        maingame = (RelativeLayout) findViewById(R.id.main_gameview);
-        bt_back = (ImageButton) findViewById(R.id.bt_backs);
-        bt_setting = (ImageButton) findViewById(R.id.bt_settings);
+        maingame = findViewById(R.id.main_gameview);
+        bt_back = findViewById(R.id.bt_backs);
+        bt_setting = findViewById(R.id.bt_settings);
         bt_back.setOnClickListener(this);
         bt_setting.setOnClickListener(this);
         mMusicManager = new MusicManager(getApplicationContext());
-        fplaye_score = (TextView) findViewById(R.id.f_player_score);
-        spplayer_score = (TextView) findViewById(R.id.s_player_score);
+        fplaye_score = findViewById(R.id.f_player_score);
+        spplayer_score = findViewById(R.id.s_player_score);
         // store and single_store are Boolean objects unboxed here, so InitOthers must have filled
         // them first; a null would throw.
         if (store && maintainvar == 1) {
@@ -430,15 +430,15 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         // match the nine cells bound below. They are bound in row order, 0 at top left to 8 at
         // bottom right.
         mBoardButtons = new ImageView[TicTacToeGame.getBOARD_SIZE()];
-        mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
-        mBoardButtons[1] = (ImageView) findViewById(R.id.top_center1);
-        mBoardButtons[2] = (ImageView) findViewById(R.id.top_right1);
-        mBoardButtons[3] = (ImageView) findViewById(R.id.mid_left1);
-        mBoardButtons[4] = (ImageView) findViewById(R.id.mid_center1);
-        mBoardButtons[5] = (ImageView) findViewById(R.id.mid_right1);
-        mBoardButtons[6] = (ImageView) findViewById(R.id.bottom_left1);
-        mBoardButtons[7] = (ImageView) findViewById(R.id.bottom_center1);
-        mBoardButtons[8] = (ImageView) findViewById(R.id.bottom_right1);
+        mBoardButtons[0] = findViewById(R.id.top_left1);
+        mBoardButtons[1] = findViewById(R.id.top_center1);
+        mBoardButtons[2] = findViewById(R.id.top_right1);
+        mBoardButtons[3] = findViewById(R.id.mid_left1);
+        mBoardButtons[4] = findViewById(R.id.mid_center1);
+        mBoardButtons[5] = findViewById(R.id.mid_right1);
+        mBoardButtons[6] = findViewById(R.id.bottom_left1);
+        mBoardButtons[7] = findViewById(R.id.bottom_center1);
+        mBoardButtons[8] = findViewById(R.id.bottom_right1);
 
         // This first call already flips mPlayerOneFirst away from its initial true.
         startNewGame(GameType);
@@ -622,17 +622,17 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         dialog.setContentView(R.layout.dialog_gametie);
         MusicManager.Tie();
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-        TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-        TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
+        TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+        TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
 
-        ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-        ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-        ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
+        ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+        ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+        ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
 
-        TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-        TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
+        TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+        TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
 
-        TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+        TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
 
         lvl_f_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
         lvl_S_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
@@ -684,30 +684,30 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                 // the restart and exit dialogs.
                 dialog.setContentView(R.layout.dialog_gamelose);
                 MusicManager.Win();
-                RelativeLayout relweone = (RelativeLayout) dialog.findViewById(R.id.relones);
-                RelativeLayout reltwo = (RelativeLayout) dialog.findViewById(R.id.reltwos);
+                RelativeLayout relweone = dialog.findViewById(R.id.relones);
+                RelativeLayout reltwo = dialog.findViewById(R.id.reltwos);
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotetion);
                 // ivnimatone is given this 1500 ms animation later by startAnimation, which
                 // replaces the 1200 ms one set below; ivnimaone keeps the 1200 ms one.
                 anim.setDuration(1500);
                 overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-                RelativeLayout ivnimaone = (RelativeLayout) dialog.findViewById(R.id.iv_animatworel);
-                ImageView ivnimatone = (ImageView) dialog.findViewById(R.id.iv_animone);
-                final ImageView ivnimatwo = (ImageView) dialog.findViewById(R.id.iv_animatwo);
+                RelativeLayout ivnimaone = dialog.findViewById(R.id.iv_animatworel);
+                ImageView ivnimatone = dialog.findViewById(R.id.iv_animone);
+                final ImageView ivnimatwo = dialog.findViewById(R.id.iv_animatwo);
                 Animation animation = AnimationUtils.loadAnimation(GameActivity.this, R.anim.rotetion);
                 animation.setDuration(1200);
                 ivnimatone.setAnimation(animation);
                 ivnimaone.setAnimation(animation);
-                TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-                TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-                ImageView iv_btnhomes = (ImageView) dialog.findViewById(R.id.iv_btnhomes);
-                ImageView iv_btnrestarts = (ImageView) dialog.findViewById(R.id.iv_btnrestarts);
-                ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-                ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-                TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-                TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-                final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-                final TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+                TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+                TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+                ImageView iv_btnhomes = dialog.findViewById(R.id.iv_btnhomes);
+                ImageView iv_btnrestarts = dialog.findViewById(R.id.iv_btnrestarts);
+                ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+                ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+                TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+                TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
+                final ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+                final TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
                 ivnimatone.startAnimation(anim);
                 lvl_f_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
                 lvl_S_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
@@ -965,10 +965,10 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         dialog.setContentView(R.layout.dialog_setting);
         // Back does not close this dialog; btn_close is the way out.
         dialog.setCancelable(false);
-        final ImageView switch_music = (ImageView) dialog.findViewById(R.id.switch_music);
-        final ImageView switch_sound = (ImageView) dialog.findViewById(R.id.switch_sound);
-        final ImageView switch_vibration = (ImageView) dialog.findViewById(R.id.switch_vibration);
-        ImageView btn_close = (ImageView) dialog.findViewById(R.id.btn_close);
+        final ImageView switch_music = dialog.findViewById(R.id.switch_music);
+        final ImageView switch_sound = dialog.findViewById(R.id.switch_sound);
+        final ImageView switch_vibration = dialog.findViewById(R.id.switch_vibration);
+        ImageView btn_close = dialog.findViewById(R.id.btn_close);
 
         if (PreferenceManager.GetMusic()) {
             switch_music.setBackground(getResources().getDrawable(R.drawable.switchon));
@@ -1056,8 +1056,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
         dialog.setContentView(R.layout.dialog_gameexit);
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
 
-        final TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        final TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
 
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override

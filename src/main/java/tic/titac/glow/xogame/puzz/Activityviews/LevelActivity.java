@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -394,8 +393,8 @@ public class LevelActivity extends Activity implements MaxAdListener, MaxAdViewA
         dialog.getWindow().setBackgroundDrawable(d);
         dialog.setContentView(R.layout.playselection);
         dialog.setCancelable(true);
-        Button oneplayer = (Button) dialog.findViewById(R.id.btn_oneplayer);
-        Button twoplayer = (Button) dialog.findViewById(R.id.btn_twoplayer);
+        Button oneplayer = dialog.findViewById(R.id.btn_oneplayer);
+        Button twoplayer = dialog.findViewById(R.id.btn_twoplayer);
         Typeface myOpponentFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "Arial Rounded Bold.ttf");
         oneplayer.setTypeface(myOpponentFont);
         twoplayer.setTypeface(myOpponentFont);

@@ -77,13 +77,13 @@ public class GameAdeptor extends BaseAdapter {
         if (convertView == null) {
             convertView = infalter.inflate(R.layout.gameadeptor, null);
             mViewHolder = new ViewHolder();
-            mViewHolder.open_Level = (ImageView) convertView.findViewById(R.id.back_level);
-            mViewHolder.Level_name = (TextView) convertView.findViewById(R.id.textView1);
-            mViewHolder.fstar = (ImageView) convertView.findViewById(R.id.firststar);
-            mViewHolder.sstar = (ImageView) convertView.findViewById(R.id.secondstar);
-            mViewHolder.tstar = (ImageView) convertView.findViewById(R.id.thirdstar);
-            mViewHolder.rel_star = (RelativeLayout) convertView.findViewById(R.id.rel_star);
-            mViewHolder.lvl_lock = (ImageView) convertView.findViewById(R.id.lvl_lock);
+            mViewHolder.open_Level = convertView.findViewById(R.id.back_level);
+            mViewHolder.Level_name = convertView.findViewById(R.id.textView1);
+            mViewHolder.fstar = convertView.findViewById(R.id.firststar);
+            mViewHolder.sstar = convertView.findViewById(R.id.secondstar);
+            mViewHolder.tstar = convertView.findViewById(R.id.thirdstar);
+            mViewHolder.rel_star = convertView.findViewById(R.id.rel_star);
+            mViewHolder.lvl_lock = convertView.findViewById(R.id.lvl_lock);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

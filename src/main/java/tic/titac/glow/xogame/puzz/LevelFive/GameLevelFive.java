@@ -134,62 +134,62 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         // Indices 0..24 are filled by hand, so LevelFive.getBOARD_SIZE() must be exactly 25: a
         // smaller size throws here, and a larger one leaves null entries that startNewGame
         // dereferences.
-        mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
-        mBoardButtons[1] = (ImageView) findViewById(R.id.top_center1);
-        mBoardButtons[2] = (ImageView) findViewById(R.id.top_right1);
-        mBoardButtons[3] = (ImageView) findViewById(R.id.top_right2);
-        mBoardButtons[4] = (ImageView) findViewById(R.id.top_right22);
-        mBoardButtons[5] = (ImageView) findViewById(R.id.mid_left1);
-        mBoardButtons[6] = (ImageView) findViewById(R.id.mid_center1);
-        mBoardButtons[7] = (ImageView) findViewById(R.id.mid_right1);
-        mBoardButtons[8] = (ImageView) findViewById(R.id.mid_right1t2);
-        mBoardButtons[9] = (ImageView) findViewById(R.id.mid_right1t3);
-        mBoardButtons[10] = (ImageView) findViewById(R.id.bottom_left1);
-        mBoardButtons[11] = (ImageView) findViewById(R.id.bottom_center1);
-        mBoardButtons[12] = (ImageView) findViewById(R.id.bottom_right1);
-        mBoardButtons[13] = (ImageView) findViewById(R.id.bottom_right2);
-        mBoardButtons[14] = (ImageView) findViewById(R.id.bottom_right3);
+        mBoardButtons[0] = findViewById(R.id.top_left1);
+        mBoardButtons[1] = findViewById(R.id.top_center1);
+        mBoardButtons[2] = findViewById(R.id.top_right1);
+        mBoardButtons[3] = findViewById(R.id.top_right2);
+        mBoardButtons[4] = findViewById(R.id.top_right22);
+        mBoardButtons[5] = findViewById(R.id.mid_left1);
+        mBoardButtons[6] = findViewById(R.id.mid_center1);
+        mBoardButtons[7] = findViewById(R.id.mid_right1);
+        mBoardButtons[8] = findViewById(R.id.mid_right1t2);
+        mBoardButtons[9] = findViewById(R.id.mid_right1t3);
+        mBoardButtons[10] = findViewById(R.id.bottom_left1);
+        mBoardButtons[11] = findViewById(R.id.bottom_center1);
+        mBoardButtons[12] = findViewById(R.id.bottom_right1);
+        mBoardButtons[13] = findViewById(R.id.bottom_right2);
+        mBoardButtons[14] = findViewById(R.id.bottom_right3);
 
-        mBoardButtons[15] = (ImageView) findViewById(R.id.bottom_to_left1);
-        mBoardButtons[16] = (ImageView) findViewById(R.id.bottom_to_center1);
-        mBoardButtons[17] = (ImageView) findViewById(R.id.bottom_to_right1);
-        mBoardButtons[18] = (ImageView) findViewById(R.id.bottom_to_right2);
-        mBoardButtons[19] = (ImageView) findViewById(R.id.bottom_to_right3);
-        mBoardButtons[20] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        mBoardButtons[21] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        mBoardButtons[22] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        mBoardButtons[23] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        mBoardButtons[24] = (ImageView) findViewById(R.id.bottom_to_right3_);
+        mBoardButtons[15] = findViewById(R.id.bottom_to_left1);
+        mBoardButtons[16] = findViewById(R.id.bottom_to_center1);
+        mBoardButtons[17] = findViewById(R.id.bottom_to_right1);
+        mBoardButtons[18] = findViewById(R.id.bottom_to_right2);
+        mBoardButtons[19] = findViewById(R.id.bottom_to_right3);
+        mBoardButtons[20] = findViewById(R.id.bottom_to_left1_);
+        mBoardButtons[21] = findViewById(R.id.bottom_to_center1_);
+        mBoardButtons[22] = findViewById(R.id.bottom_to_right1_);
+        mBoardButtons[23] = findViewById(R.id.bottom_to_right2_);
+        mBoardButtons[24] = findViewById(R.id.bottom_to_right3_);
 
 
-        mBoardviews[0] = (RelativeLayout) findViewById(R.id.top_left);
-        mBoardviews[1] = (RelativeLayout) findViewById(R.id.top_center);
-        mBoardviews[2] = (RelativeLayout) findViewById(R.id.top_right);
-        mBoardviews[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        mBoardviews[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        mBoardviews[5] = (RelativeLayout) findViewById(R.id.mid_left);
-        mBoardviews[6] = (RelativeLayout) findViewById(R.id.mid_center);
-        mBoardviews[7] = (RelativeLayout) findViewById(R.id.mid_right);
-        mBoardviews[8] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        mBoardviews[9] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        mBoardviews[10] = (RelativeLayout) findViewById(R.id.bottom_left);
-        mBoardviews[11] = (RelativeLayout) findViewById(R.id.bottom_center);
-        mBoardviews[12] = (RelativeLayout) findViewById(R.id.bottom_right);
-        mBoardviews[13] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        mBoardviews[14] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        mBoardviews[15] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        mBoardviews[16] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        mBoardviews[17] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        mBoardviews[18] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        mBoardviews[19] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        mBoardviews[20] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        mBoardviews[21] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        mBoardviews[22] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        mBoardviews[23] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        mBoardviews[24] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
+        mBoardviews[0] = findViewById(R.id.top_left);
+        mBoardviews[1] = findViewById(R.id.top_center);
+        mBoardviews[2] = findViewById(R.id.top_right);
+        mBoardviews[3] = findViewById(R.id.top_rightt);
+        mBoardviews[4] = findViewById(R.id.top_righttt);
+        mBoardviews[5] = findViewById(R.id.mid_left);
+        mBoardviews[6] = findViewById(R.id.mid_center);
+        mBoardviews[7] = findViewById(R.id.mid_right);
+        mBoardviews[8] = findViewById(R.id.mid_rightt);
+        mBoardviews[9] = findViewById(R.id.mid_righttt);
+        mBoardviews[10] = findViewById(R.id.bottom_left);
+        mBoardviews[11] = findViewById(R.id.bottom_center);
+        mBoardviews[12] = findViewById(R.id.bottom_right);
+        mBoardviews[13] = findViewById(R.id.bottom_rightt);
+        mBoardviews[14] = findViewById(R.id.bottom_righttt);
+        mBoardviews[15] = findViewById(R.id.bottom_to_left);
+        mBoardviews[16] = findViewById(R.id.bottom_to_center);
+        mBoardviews[17] = findViewById(R.id.bottom_to_right);
+        mBoardviews[18] = findViewById(R.id.bottom_to_rightt);
+        mBoardviews[19] = findViewById(R.id.bottom_to_righttt);
+        mBoardviews[20] = findViewById(R.id.bottom_to_left_to);
+        mBoardviews[21] = findViewById(R.id.bottom_to_center_to);
+        mBoardviews[22] = findViewById(R.id.bottom_to_right_to);
+        mBoardviews[23] = findViewById(R.id.bottom_to_rightt_to);
+        mBoardviews[24] = findViewById(R.id.bottom_to_righttt_to);
 
-        txtuserone = (TextView) findViewById(R.id.player_one);
-        txtusertwo = (TextView) findViewById(R.id.player_two);
+        txtuserone = findViewById(R.id.player_one);
+        txtusertwo = findViewById(R.id.player_two);
 
         // 1 means against the computer and 2 means two players; any other value keeps the layout's
         // text.
@@ -207,7 +207,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         MakeLevel();
         mGame = new LevelFive(getApplicationContext());
 
-        btnhome = (ImageButton) findViewById(R.id.btnhome);
+        btnhome = findViewById(R.id.btnhome);
         btnhome.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -217,7 +217,7 @@ public class GameLevelFive extends Activity implements MaxAdListener {
             }
         });
 
-        btn_setting = (ImageButton) findViewById(R.id.btn_setting);
+        btn_setting = findViewById(R.id.btn_setting);
         btn_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,9 +230,9 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
 
         overrideFonts(getApplicationContext(), findViewById(R.id.relmain));
-        txt_level = (TextView) findViewById(R.id.lvl_no);
+        txt_level = findViewById(R.id.lvl_no);
         txt_level.setText("Level : " + PreferenceManager.GETLEVEL());
-        btn_restarts = (ImageView) findViewById(R.id.btn_restarts);
+        btn_restarts = findViewById(R.id.btn_restarts);
         btn_restarts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -480,8 +480,8 @@ public class GameLevelFive extends Activity implements MaxAdListener {
     }
 
     public void SetPlayername() {
-        TextView playertwo = (TextView) findViewById(R.id.player_two);
-        TextView playerone = (TextView) findViewById(R.id.player_one);
+        TextView playertwo = findViewById(R.id.player_two);
+        TextView playerone = findViewById(R.id.player_one);
         playerone.setText(PreferenceManager.Get_Playernameone());
         playertwo.setText(PreferenceManager.Get_Playernametwo());
     }
@@ -667,35 +667,35 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         pos2 = PreferenceManager.getPositionFor_Second();
         mvVibrator = (Vibrator) this.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
 
-        one = (View) findViewById(R.id.top_left);
-        two = (View) findViewById(R.id.top_center);
-        three = (View) findViewById(R.id.top_right);
-        four = (View) findViewById(R.id.top_rightt);
-        five = (View) findViewById(R.id.top_righttt);
+        one = findViewById(R.id.top_left);
+        two = findViewById(R.id.top_center);
+        three = findViewById(R.id.top_right);
+        four = findViewById(R.id.top_rightt);
+        five = findViewById(R.id.top_righttt);
 
-        six = (View) findViewById(R.id.mid_left);
-        seven = (View) findViewById(R.id.mid_center);
-        eight = (View) findViewById(R.id.mid_right);
-        nine = (View) findViewById(R.id.mid_rightt);
-        ten = (View) findViewById(R.id.mid_righttt);
+        six = findViewById(R.id.mid_left);
+        seven = findViewById(R.id.mid_center);
+        eight = findViewById(R.id.mid_right);
+        nine = findViewById(R.id.mid_rightt);
+        ten = findViewById(R.id.mid_righttt);
 
-        eleven = (View) findViewById(R.id.bottom_left);
-        twelve = (View) findViewById(R.id.bottom_center);
-        thirteen = (View) findViewById(R.id.bottom_right);
-        fourteen = (View) findViewById(R.id.bottom_rightt);
-        fifteen = (View) findViewById(R.id.bottom_righttt);
+        eleven = findViewById(R.id.bottom_left);
+        twelve = findViewById(R.id.bottom_center);
+        thirteen = findViewById(R.id.bottom_right);
+        fourteen = findViewById(R.id.bottom_rightt);
+        fifteen = findViewById(R.id.bottom_righttt);
 
-        sixteen = (View) findViewById(R.id.bottom_to_left);
-        seventeen = (View) findViewById(R.id.bottom_to_center);
-        eightteen = (View) findViewById(R.id.bottom_to_right);
-        nineteen = (View) findViewById(R.id.bottom_to_rightt);
-        twenty = (View) findViewById(R.id.bottom_to_righttt);
+        sixteen = findViewById(R.id.bottom_to_left);
+        seventeen = findViewById(R.id.bottom_to_center);
+        eightteen = findViewById(R.id.bottom_to_right);
+        nineteen = findViewById(R.id.bottom_to_rightt);
+        twenty = findViewById(R.id.bottom_to_righttt);
 
-        t_one = (View) findViewById(R.id.bottom_to_left_to);
-        t_two = (View) findViewById(R.id.bottom_to_center_to);
-        t_three = (View) findViewById(R.id.bottom_to_right_to);
-        t_four = (View) findViewById(R.id.bottom_to_rightt_to);
-        t_five = (View) findViewById(R.id.bottom_to_righttt_to);
+        t_one = findViewById(R.id.bottom_to_left_to);
+        t_two = findViewById(R.id.bottom_to_center_to);
+        t_three = findViewById(R.id.bottom_to_right_to);
+        t_four = findViewById(R.id.bottom_to_rightt_to);
+        t_five = findViewById(R.id.bottom_to_righttt_to);
     }
 
 
@@ -1045,8 +1045,8 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
 
-        TextView txtYes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txtNos = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txtYes = dialog.findViewById(R.id.txt_yes);
+        TextView txtNos = dialog.findViewById(R.id.txt_no);
         txtNos.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -1092,8 +1092,8 @@ public class GameLevelFive extends Activity implements MaxAdListener {
 
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
 
-        TextView txtYes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txtNos = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txtYes = dialog.findViewById(R.id.txt_yes);
+        TextView txtNos = dialog.findViewById(R.id.txt_no);
         txtNos.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -1136,16 +1136,16 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         MusicManager.Tie();
 
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-        TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-        TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-        ImageView iv_btn_home = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-        ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-        ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
+        TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+        TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+        ImageView iv_btn_home = dialog.findViewById(R.id.iv_btnhome);
+        ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+        ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
 
-        TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-        TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
+        TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+        TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
 
-        TextView play_again = (TextView) dialog.findViewById(R.id.txt_playagain);
+        TextView play_again = dialog.findViewById(R.id.txt_playagain);
 
         lvl_f_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
         lvl_S_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
@@ -1484,34 +1484,34 @@ public class GameLevelFive extends Activity implements MaxAdListener {
                 dialog.setContentView(R.layout.dialog_gamelose);
                 MusicManager.Win();
 
-                RelativeLayout lay_heart = (RelativeLayout) dialog.findViewById(R.id.relones);
+                RelativeLayout lay_heart = dialog.findViewById(R.id.relones);
 
-                RelativeLayout lay_star = (RelativeLayout) dialog.findViewById(R.id.reltwos);
+                RelativeLayout lay_star = dialog.findViewById(R.id.reltwos);
 
                 Animation rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotetion);
                 rotate.setDuration(1500);
 
                 overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-                final RelativeLayout iv_anima = (RelativeLayout) dialog.findViewById(R.id.iv_animatworel);
-                final ImageView iv_animas = (ImageView) dialog.findViewById(R.id.iv_animone);
-                final ImageView iv_animass = (ImageView) dialog.findViewById(R.id.iv_animatwo);
+                final RelativeLayout iv_anima = dialog.findViewById(R.id.iv_animatworel);
+                final ImageView iv_animas = dialog.findViewById(R.id.iv_animone);
+                final ImageView iv_animass = dialog.findViewById(R.id.iv_animatwo);
                 Animation re = AnimationUtils.loadAnimation(GameLevelFive.this, R.anim.rotetion);
                 re.setDuration(1200);
                 iv_animas.setAnimation(re);
                 iv_anima.setAnimation(re);
-                TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-                TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-                ImageView iv_btn_homes = (ImageView) dialog.findViewById(R.id.iv_btnhomes);
-                ImageView iv_btnrestarts = (ImageView) dialog.findViewById(R.id.iv_btnrestarts);
-                ImageView iv_btn_home = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-                ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
+                TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+                TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+                ImageView iv_btn_homes = dialog.findViewById(R.id.iv_btnhomes);
+                ImageView iv_btnrestarts = dialog.findViewById(R.id.iv_btnrestarts);
+                ImageView iv_btn_home = dialog.findViewById(R.id.iv_btnhome);
+                ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
 
-                TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-                TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
+                TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+                TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
 
-                ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
+                ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
 
-                final TextView play_again = (TextView) dialog.findViewById(R.id.txt_playagain);
+                final TextView play_again = dialog.findViewById(R.id.txt_playagain);
 
                 // startAnimation replaces the 1200 ms animation set on iv_animas above, so
                 // iv_animas runs rotate at 1500 ms while iv_anima keeps the 1200 ms one.
@@ -1693,10 +1693,10 @@ public class GameLevelFive extends Activity implements MaxAdListener {
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(false);
 
-        final ImageView switch_music = (ImageView) dialog.findViewById(R.id.switch_music);
-        final ImageView switch_sound = (ImageView) dialog.findViewById(R.id.switch_sound);
-        final ImageView switch_vibration = (ImageView) dialog.findViewById(R.id.switch_vibration);
-        ImageView btn_close = (ImageView) dialog.findViewById(R.id.btn_close);
+        final ImageView switch_music = dialog.findViewById(R.id.switch_music);
+        final ImageView switch_sound = dialog.findViewById(R.id.switch_sound);
+        final ImageView switch_vibration = dialog.findViewById(R.id.switch_vibration);
+        ImageView btn_close = dialog.findViewById(R.id.btn_close);
 
         if (PreferenceManager.GetMusic()) {
             switch_music.setBackground(getResources().getDrawable(R.drawable.switchon));

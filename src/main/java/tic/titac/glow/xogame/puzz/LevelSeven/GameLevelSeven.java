@@ -126,111 +126,111 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
 
         // Array index order must match the row-major cell numbering used by win_pos and by mGame's
         // move locations.
-        mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
-        mBoardButtons[1] = (ImageView) findViewById(R.id.top_center1);
-        mBoardButtons[2] = (ImageView) findViewById(R.id.top_right1);
-        mBoardButtons[3] = (ImageView) findViewById(R.id.top_right2);
-        mBoardButtons[4] = (ImageView) findViewById(R.id.top_right22);
-        mBoardButtons[5] = (ImageView) findViewById(R.id.top_right222);
-        mBoardButtons[6] = (ImageView) findViewById(R.id.top_right2222);
-        mBoardButtons[7] = (ImageView) findViewById(R.id.mid_left1);
-        mBoardButtons[8] = (ImageView) findViewById(R.id.mid_center1);
-        mBoardButtons[9] = (ImageView) findViewById(R.id.mid_right1);
-        mBoardButtons[10] = (ImageView) findViewById(R.id.mid_right1t2);
-        mBoardButtons[11] = (ImageView) findViewById(R.id.mid_right1t3);
-        mBoardButtons[12] = (ImageView) findViewById(R.id.mid_right1t33);
-        mBoardButtons[13] = (ImageView) findViewById(R.id.mid_right1t333);
-        mBoardButtons[14] = (ImageView) findViewById(R.id.bottom_left1);
-        mBoardButtons[15] = (ImageView) findViewById(R.id.bottom_center1);
-        mBoardButtons[16] = (ImageView) findViewById(R.id.bottom_right1);
-        mBoardButtons[17] = (ImageView) findViewById(R.id.bottom_right2);
-        mBoardButtons[18] = (ImageView) findViewById(R.id.bottom_right3);
-        mBoardButtons[19] = (ImageView) findViewById(R.id.bottom_right33);
-        mBoardButtons[20] = (ImageView) findViewById(R.id.bottom_right333);
-        mBoardButtons[21] = (ImageView) findViewById(R.id.bottom_to_left1);
-        mBoardButtons[22] = (ImageView) findViewById(R.id.bottom_to_center1);
-        mBoardButtons[23] = (ImageView) findViewById(R.id.bottom_to_right1);
-        mBoardButtons[24] = (ImageView) findViewById(R.id.bottom_to_right2);
-        mBoardButtons[25] = (ImageView) findViewById(R.id.bottom_to_right3);
-        mBoardButtons[26] = (ImageView) findViewById(R.id.bottom_to_right33);
-        mBoardButtons[27] = (ImageView) findViewById(R.id.bottom_to_right333);
-        mBoardButtons[28] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        mBoardButtons[29] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        mBoardButtons[30] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        mBoardButtons[31] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        mBoardButtons[32] = (ImageView) findViewById(R.id.bottom_to_right3_);
-        mBoardButtons[33] = (ImageView) findViewById(R.id.bottom_to_right3_to);
-        mBoardButtons[34] = (ImageView) findViewById(R.id.bottom_to_right3_too_);
-        mBoardButtons[35] = (ImageView) findViewById(R.id.bottom_to_left1_to);
-        mBoardButtons[36] = (ImageView) findViewById(R.id.bottom_to_center1_to);
-        mBoardButtons[37] = (ImageView) findViewById(R.id.bottom_to_right1_to);
-        mBoardButtons[38] = (ImageView) findViewById(R.id.bottom_to_right2_to);
-        mBoardButtons[39] = (ImageView) findViewById(R.id.bottom_to_right3_too);
-        mBoardButtons[40] = (ImageView) findViewById(R.id.bottom_to_right3_to_);
-        mBoardButtons[41] = (ImageView) findViewById(R.id.bottom_to_right3_to_to);
-        mBoardButtons[42] = (ImageView) findViewById(R.id.bottom_to_left1_to_);
-        mBoardButtons[43] = (ImageView) findViewById(R.id.bottom_to_center1_to_);
-        mBoardButtons[44] = (ImageView) findViewById(R.id.bottom_to_right1_to_);
-        mBoardButtons[45] = (ImageView) findViewById(R.id.bottom_to_right2_to_);
-        mBoardButtons[46] = (ImageView) findViewById(R.id.bottom_to_right3_too_to);
-        mBoardButtons[47] = (ImageView) findViewById(R.id.bottom_to_right3_to__);
-        mBoardButtons[48] = (ImageView) findViewById(R.id.bottom_to_right3_to_to_);
+        mBoardButtons[0] = findViewById(R.id.top_left1);
+        mBoardButtons[1] = findViewById(R.id.top_center1);
+        mBoardButtons[2] = findViewById(R.id.top_right1);
+        mBoardButtons[3] = findViewById(R.id.top_right2);
+        mBoardButtons[4] = findViewById(R.id.top_right22);
+        mBoardButtons[5] = findViewById(R.id.top_right222);
+        mBoardButtons[6] = findViewById(R.id.top_right2222);
+        mBoardButtons[7] = findViewById(R.id.mid_left1);
+        mBoardButtons[8] = findViewById(R.id.mid_center1);
+        mBoardButtons[9] = findViewById(R.id.mid_right1);
+        mBoardButtons[10] = findViewById(R.id.mid_right1t2);
+        mBoardButtons[11] = findViewById(R.id.mid_right1t3);
+        mBoardButtons[12] = findViewById(R.id.mid_right1t33);
+        mBoardButtons[13] = findViewById(R.id.mid_right1t333);
+        mBoardButtons[14] = findViewById(R.id.bottom_left1);
+        mBoardButtons[15] = findViewById(R.id.bottom_center1);
+        mBoardButtons[16] = findViewById(R.id.bottom_right1);
+        mBoardButtons[17] = findViewById(R.id.bottom_right2);
+        mBoardButtons[18] = findViewById(R.id.bottom_right3);
+        mBoardButtons[19] = findViewById(R.id.bottom_right33);
+        mBoardButtons[20] = findViewById(R.id.bottom_right333);
+        mBoardButtons[21] = findViewById(R.id.bottom_to_left1);
+        mBoardButtons[22] = findViewById(R.id.bottom_to_center1);
+        mBoardButtons[23] = findViewById(R.id.bottom_to_right1);
+        mBoardButtons[24] = findViewById(R.id.bottom_to_right2);
+        mBoardButtons[25] = findViewById(R.id.bottom_to_right3);
+        mBoardButtons[26] = findViewById(R.id.bottom_to_right33);
+        mBoardButtons[27] = findViewById(R.id.bottom_to_right333);
+        mBoardButtons[28] = findViewById(R.id.bottom_to_left1_);
+        mBoardButtons[29] = findViewById(R.id.bottom_to_center1_);
+        mBoardButtons[30] = findViewById(R.id.bottom_to_right1_);
+        mBoardButtons[31] = findViewById(R.id.bottom_to_right2_);
+        mBoardButtons[32] = findViewById(R.id.bottom_to_right3_);
+        mBoardButtons[33] = findViewById(R.id.bottom_to_right3_to);
+        mBoardButtons[34] = findViewById(R.id.bottom_to_right3_too_);
+        mBoardButtons[35] = findViewById(R.id.bottom_to_left1_to);
+        mBoardButtons[36] = findViewById(R.id.bottom_to_center1_to);
+        mBoardButtons[37] = findViewById(R.id.bottom_to_right1_to);
+        mBoardButtons[38] = findViewById(R.id.bottom_to_right2_to);
+        mBoardButtons[39] = findViewById(R.id.bottom_to_right3_too);
+        mBoardButtons[40] = findViewById(R.id.bottom_to_right3_to_);
+        mBoardButtons[41] = findViewById(R.id.bottom_to_right3_to_to);
+        mBoardButtons[42] = findViewById(R.id.bottom_to_left1_to_);
+        mBoardButtons[43] = findViewById(R.id.bottom_to_center1_to_);
+        mBoardButtons[44] = findViewById(R.id.bottom_to_right1_to_);
+        mBoardButtons[45] = findViewById(R.id.bottom_to_right2_to_);
+        mBoardButtons[46] = findViewById(R.id.bottom_to_right3_too_to);
+        mBoardButtons[47] = findViewById(R.id.bottom_to_right3_to__);
+        mBoardButtons[48] = findViewById(R.id.bottom_to_right3_to_to_);
 
-        mBoardviews[0] = (RelativeLayout) findViewById(R.id.top_left);
-        mBoardviews[1] = (RelativeLayout) findViewById(R.id.top_center);
-        mBoardviews[2] = (RelativeLayout) findViewById(R.id.top_right);
-        mBoardviews[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        mBoardviews[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        mBoardviews[5] = (RelativeLayout) findViewById(R.id.top_rightttt);
-        mBoardviews[6] = (RelativeLayout) findViewById(R.id.top_righttttt);
-        mBoardviews[7] = (RelativeLayout) findViewById(R.id.mid_left);
-        mBoardviews[8] = (RelativeLayout) findViewById(R.id.mid_center);
-        mBoardviews[9] = (RelativeLayout) findViewById(R.id.mid_right);
-        mBoardviews[10] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        mBoardviews[11] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        mBoardviews[12] = (RelativeLayout) findViewById(R.id.mid_rightttt);
-        mBoardviews[13] = (RelativeLayout) findViewById(R.id.mid_righttttt);
-        mBoardviews[14] = (RelativeLayout) findViewById(R.id.bottom_left);
-        mBoardviews[15] = (RelativeLayout) findViewById(R.id.bottom_center);
-        mBoardviews[16] = (RelativeLayout) findViewById(R.id.bottom_right);
-        mBoardviews[17] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        mBoardviews[18] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        mBoardviews[19] = (RelativeLayout) findViewById(R.id.bottom_rightttt);
-        mBoardviews[20] = (RelativeLayout) findViewById(R.id.bottom_righttttt);
-        mBoardviews[21] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        mBoardviews[22] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        mBoardviews[23] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        mBoardviews[24] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        mBoardviews[25] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        mBoardviews[26] = (RelativeLayout) findViewById(R.id.bottom_to_rightttt);
-        mBoardviews[27] = (RelativeLayout) findViewById(R.id.bottom_to_righttttt);
-        mBoardviews[28] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        mBoardviews[29] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        mBoardviews[30] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        mBoardviews[31] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        mBoardviews[32] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
-        mBoardviews[33] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_);
-        mBoardviews[34] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_too);
-        mBoardviews[35] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_);
-        mBoardviews[36] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_);
-        mBoardviews[37] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_);
-        mBoardviews[38] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_);
-        mBoardviews[39] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__);
-        mBoardviews[40] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to);
-        mBoardviews[41] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to_);
-        mBoardviews[42] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_to);
-        mBoardviews[43] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_to);
-        mBoardviews[44] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_to);
-        mBoardviews[45] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_to);
-        mBoardviews[46] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__to);
-        mBoardviews[47] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to__);
-        mBoardviews[48] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to_to);
+        mBoardviews[0] = findViewById(R.id.top_left);
+        mBoardviews[1] = findViewById(R.id.top_center);
+        mBoardviews[2] = findViewById(R.id.top_right);
+        mBoardviews[3] = findViewById(R.id.top_rightt);
+        mBoardviews[4] = findViewById(R.id.top_righttt);
+        mBoardviews[5] = findViewById(R.id.top_rightttt);
+        mBoardviews[6] = findViewById(R.id.top_righttttt);
+        mBoardviews[7] = findViewById(R.id.mid_left);
+        mBoardviews[8] = findViewById(R.id.mid_center);
+        mBoardviews[9] = findViewById(R.id.mid_right);
+        mBoardviews[10] = findViewById(R.id.mid_rightt);
+        mBoardviews[11] = findViewById(R.id.mid_righttt);
+        mBoardviews[12] = findViewById(R.id.mid_rightttt);
+        mBoardviews[13] = findViewById(R.id.mid_righttttt);
+        mBoardviews[14] = findViewById(R.id.bottom_left);
+        mBoardviews[15] = findViewById(R.id.bottom_center);
+        mBoardviews[16] = findViewById(R.id.bottom_right);
+        mBoardviews[17] = findViewById(R.id.bottom_rightt);
+        mBoardviews[18] = findViewById(R.id.bottom_righttt);
+        mBoardviews[19] = findViewById(R.id.bottom_rightttt);
+        mBoardviews[20] = findViewById(R.id.bottom_righttttt);
+        mBoardviews[21] = findViewById(R.id.bottom_to_left);
+        mBoardviews[22] = findViewById(R.id.bottom_to_center);
+        mBoardviews[23] = findViewById(R.id.bottom_to_right);
+        mBoardviews[24] = findViewById(R.id.bottom_to_rightt);
+        mBoardviews[25] = findViewById(R.id.bottom_to_righttt);
+        mBoardviews[26] = findViewById(R.id.bottom_to_rightttt);
+        mBoardviews[27] = findViewById(R.id.bottom_to_righttttt);
+        mBoardviews[28] = findViewById(R.id.bottom_to_left_to);
+        mBoardviews[29] = findViewById(R.id.bottom_to_center_to);
+        mBoardviews[30] = findViewById(R.id.bottom_to_right_to);
+        mBoardviews[31] = findViewById(R.id.bottom_to_rightt_to);
+        mBoardviews[32] = findViewById(R.id.bottom_to_righttt_to);
+        mBoardviews[33] = findViewById(R.id.bottom_to_righttt_to_);
+        mBoardviews[34] = findViewById(R.id.bottom_to_righttt_to_too);
+        mBoardviews[35] = findViewById(R.id.bottom_to_left_to_);
+        mBoardviews[36] = findViewById(R.id.bottom_to_center_to_);
+        mBoardviews[37] = findViewById(R.id.bottom_to_right_to_);
+        mBoardviews[38] = findViewById(R.id.bottom_to_rightt_to_);
+        mBoardviews[39] = findViewById(R.id.bottom_to_righttt_to__);
+        mBoardviews[40] = findViewById(R.id.bottom_to_righttt_to_to);
+        mBoardviews[41] = findViewById(R.id.bottom_to_righttt_to_to_);
+        mBoardviews[42] = findViewById(R.id.bottom_to_left_to_to);
+        mBoardviews[43] = findViewById(R.id.bottom_to_center_to_to);
+        mBoardviews[44] = findViewById(R.id.bottom_to_right_to_to);
+        mBoardviews[45] = findViewById(R.id.bottom_to_rightt_to_to);
+        mBoardviews[46] = findViewById(R.id.bottom_to_righttt_to__to);
+        mBoardviews[47] = findViewById(R.id.bottom_to_righttt_to_to__);
+        mBoardviews[48] = findViewById(R.id.bottom_to_righttt_to_to_to);
 
         // Must run before startNewGame, because startNewGame reads Numberofvisible to attach
         // listeners. Running it later leaves every cell without a listener.
         MakeLevel();
-        txtuserone = (TextView) findViewById(R.id.player_one);
-        txtusertwo = (TextView) findViewById(R.id.player_two);
+        txtuserone = findViewById(R.id.player_one);
+        txtusertwo = findViewById(R.id.player_two);
         // Codes 1 and 2 replace the names set earlier by SetPlayername inside findviewById. Any
         // other code keeps the stored player names.
         if (PreferenceManager.getsingle_player() == 1) {
@@ -243,7 +243,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         }
         // mGame must exist before startNewGame below, which clears its board first.
         mGame = new LevelSeven(getApplicationContext());
-        btnhome = (ImageButton) findViewById(R.id.btnhome);
+        btnhome = findViewById(R.id.btnhome);
         btnhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -253,7 +253,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                 GameLevelSeven.this.finish();
             }
         });
-        btn_setting = (ImageButton) findViewById(R.id.btn_setting);
+        btn_setting = findViewById(R.id.btn_setting);
         btn_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -264,7 +264,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         // cells of the freshly drawn layout.
         startNewGame(mGameType);
 
-        btn_restarts = (ImageButton) findViewById(R.id.btn_restarts);
+        btn_restarts = findViewById(R.id.btn_restarts);
         btn_restarts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -704,16 +704,16 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_gametie);
         MusicManager.Tie();
-        RelativeLayout relexits = (RelativeLayout) dialog.findViewById(R.id.layout_main);
+        RelativeLayout relexits = dialog.findViewById(R.id.layout_main);
         overrideFonts(getApplicationContext(), relexits);
-        TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-        TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-        final ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-        final ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-        final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-        TextView lvl_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-        TextView getLvl_staw_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-        TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+        TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+        TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+        final ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+        final ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+        final ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+        TextView lvl_score = dialog.findViewById(R.id.lvl_f_score);
+        TextView getLvl_staw_score = dialog.findViewById(R.id.lvl_S_score);
+        TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
         // The labels show the stored heart and star win totals, which GameLevelWin increments.
         lvl_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
         getLvl_staw_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
@@ -823,11 +823,11 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
 
         // The level number comes from PreferenceManager.GETLEVEL(); the label is set once per
         // activity start.
-        txt_level = (TextView) findViewById(R.id.lvl_no);
+        txt_level = findViewById(R.id.lvl_no);
         txt_level.setText("Level : " + PreferenceManager.GETLEVEL());
-        player_one = (ImageView) findViewById(R.id.usersone);
-        player_oppo = (ImageView) findViewById(R.id.play_oppo);
-        RelativeLayout checkValid = (RelativeLayout) findViewById(R.id.relmain);
+        player_one = findViewById(R.id.usersone);
+        player_oppo = findViewById(R.id.play_oppo);
+        RelativeLayout checkValid = findViewById(R.id.relmain);
         overrideFonts(getApplicationContext(), checkValid);
         SetPlayername();
     }
@@ -907,8 +907,8 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
      * modes 1 and 2.
      */
     public void SetPlayername() {
-        TextView txt_one = (TextView) findViewById(R.id.player_one);
-        TextView txt_two = (TextView) findViewById(R.id.player_two);
+        TextView txt_one = findViewById(R.id.player_one);
+        TextView txt_two = findViewById(R.id.player_two);
         txt_one.setText(PreferenceManager.Get_Playernameone());
         txt_two.setText(PreferenceManager.Get_Playernametwo());
     }
@@ -1354,10 +1354,10 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.dialog_gameexit);
-        RelativeLayout relexits = (RelativeLayout) dialog.findViewById(R.id.relexits);
+        RelativeLayout relexits = dialog.findViewById(R.id.relexits);
         overrideFonts(getApplicationContext(), relexits);
-        TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1387,10 +1387,10 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.levelrestart_dialog);
-        RelativeLayout relexits = (RelativeLayout) dialog.findViewById(R.id.relexits);
+        RelativeLayout relexits = dialog.findViewById(R.id.relexits);
         overrideFonts(getApplicationContext(), relexits);
-        TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1431,34 +1431,34 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                 dialog.setContentView(R.layout.dialog_gamelose);
                 MusicManager.Win();
 
-                final RelativeLayout rel_02 = (RelativeLayout) dialog.findViewById(R.id.relones);
-                final RelativeLayout rel_03 = (RelativeLayout) dialog.findViewById(R.id.reltwos);
+                final RelativeLayout rel_02 = dialog.findViewById(R.id.relones);
+                final RelativeLayout rel_03 = dialog.findViewById(R.id.reltwos);
                 Animation animationZoom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotetion);
                 animationZoom.setDuration(1500);
 
-                RelativeLayout checkValid = (RelativeLayout) dialog.findViewById(R.id.layout_main);
+                RelativeLayout checkValid = dialog.findViewById(R.id.layout_main);
                 overrideFonts(getApplicationContext(), checkValid);
 
-                final RelativeLayout rel_aminatwo = (RelativeLayout) dialog.findViewById(R.id.iv_animatworel);
-                final ImageView rel_animone = (ImageView) dialog.findViewById(R.id.iv_animone);
-                final ImageView iv_animatwo = (ImageView) dialog.findViewById(R.id.iv_animatwo);
+                final RelativeLayout rel_aminatwo = dialog.findViewById(R.id.iv_animatworel);
+                final ImageView rel_animone = dialog.findViewById(R.id.iv_animone);
+                final ImageView iv_animatwo = dialog.findViewById(R.id.iv_animatwo);
                 Animation animationFade = AnimationUtils.loadAnimation(GameLevelSeven.this, R.anim.rotetion);
                 animationFade.setDuration(1200);
                 rel_animone.setAnimation(animationFade);
                 rel_aminatwo.setAnimation(animationFade);
 
-                TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-                TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-                final ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhomes);
-                final ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestarts);
+                TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+                TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+                final ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhomes);
+                final ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestarts);
 
-                final ImageView iv_btnhome_top = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-                final ImageView iv_btnrestart_top = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
+                final ImageView iv_btnhome_top = dialog.findViewById(R.id.iv_btnhome);
+                final ImageView iv_btnrestart_top = dialog.findViewById(R.id.iv_btnrestart);
 
-                TextView lvl_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-                TextView getLvl_staw_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-                final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-                TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+                TextView lvl_score = dialog.findViewById(R.id.lvl_f_score);
+                TextView getLvl_staw_score = dialog.findViewById(R.id.lvl_S_score);
+                final ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+                TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
                 rel_animone.startAnimation(animationZoom);
                 if (PreferenceManager.getsingle_player() == 1) {
                     txt_playerone.setText("You");
@@ -1642,10 +1642,10 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.dialog_newlevelcomeing);
-        RelativeLayout relexits = (RelativeLayout) dialog.findViewById(R.id.relexits);
+        RelativeLayout relexits = dialog.findViewById(R.id.relexits);
         overrideFonts(getApplicationContext(), relexits);
-        TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1748,10 +1748,10 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(false);
-        final ImageView iv_music = (ImageView) dialog.findViewById(R.id.switch_music);
-        final ImageView switch_sound = (ImageView) dialog.findViewById(R.id.switch_sound);
-        final ImageView switch_vibration = (ImageView) dialog.findViewById(R.id.switch_vibration);
-        final ImageView btn_close = (ImageView) dialog.findViewById(R.id.btn_close);
+        final ImageView iv_music = dialog.findViewById(R.id.switch_music);
+        final ImageView switch_sound = dialog.findViewById(R.id.switch_sound);
+        final ImageView switch_vibration = dialog.findViewById(R.id.switch_vibration);
+        final ImageView btn_close = dialog.findViewById(R.id.btn_close);
         if (PreferenceManager.GetMusic()) {
             iv_music.setBackground(getResources().getDrawable(R.drawable.switchon));
         } else {

@@ -124,11 +124,11 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         f_name = i.getStringExtra("name");
         s_name = i.getStringExtra("oppo");
 
-        txt_level = (TextView) findViewById(R.id.lvl_no);
+        txt_level = findViewById(R.id.lvl_no);
         txt_level.setText("Level : " + PreferenceManager.GETLEVEL());
 
-        txtuserone = (TextView) findViewById(R.id.player_one);
-        txtusertwo = (TextView) findViewById(R.id.player_two);
+        txtuserone = findViewById(R.id.player_one);
+        txtusertwo = findViewById(R.id.player_two);
 
         // This runs after findById, whose SetPlayername call has already filled these two labels
         // from the stored names. For single-player value 1 or 2 the stored names are overwritten
@@ -146,90 +146,90 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         // startNewGame calls methods on every slot.
         mBoardButtons = new ImageView[LevelSix.getBOARD_SIZE()];
         mBoardviews = new RelativeLayout[LevelSix.getBOARD_SIZE()];
-        mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
-        mBoardButtons[1] = (ImageView) findViewById(R.id.top_center1);
-        mBoardButtons[2] = (ImageView) findViewById(R.id.top_right1);
-        mBoardButtons[3] = (ImageView) findViewById(R.id.top_right2);
-        mBoardButtons[4] = (ImageView) findViewById(R.id.top_right22);
-        mBoardButtons[5] = (ImageView) findViewById(R.id.top_right222);
+        mBoardButtons[0] = findViewById(R.id.top_left1);
+        mBoardButtons[1] = findViewById(R.id.top_center1);
+        mBoardButtons[2] = findViewById(R.id.top_right1);
+        mBoardButtons[3] = findViewById(R.id.top_right2);
+        mBoardButtons[4] = findViewById(R.id.top_right22);
+        mBoardButtons[5] = findViewById(R.id.top_right222);
 
-        mBoardButtons[6] = (ImageView) findViewById(R.id.mid_left1);
-        mBoardButtons[7] = (ImageView) findViewById(R.id.mid_center1);
-        mBoardButtons[8] = (ImageView) findViewById(R.id.mid_right1);
-        mBoardButtons[9] = (ImageView) findViewById(R.id.mid_right1t2);
-        mBoardButtons[10] = (ImageView) findViewById(R.id.mid_right1t3);
-        mBoardButtons[11] = (ImageView) findViewById(R.id.mid_right1t33);
+        mBoardButtons[6] = findViewById(R.id.mid_left1);
+        mBoardButtons[7] = findViewById(R.id.mid_center1);
+        mBoardButtons[8] = findViewById(R.id.mid_right1);
+        mBoardButtons[9] = findViewById(R.id.mid_right1t2);
+        mBoardButtons[10] = findViewById(R.id.mid_right1t3);
+        mBoardButtons[11] = findViewById(R.id.mid_right1t33);
 
-        mBoardButtons[12] = (ImageView) findViewById(R.id.bottom_left1);
-        mBoardButtons[13] = (ImageView) findViewById(R.id.bottom_center1);
-        mBoardButtons[14] = (ImageView) findViewById(R.id.bottom_right1);
-        mBoardButtons[15] = (ImageView) findViewById(R.id.bottom_right2);
-        mBoardButtons[16] = (ImageView) findViewById(R.id.bottom_right3);
-        mBoardButtons[17] = (ImageView) findViewById(R.id.bottom_right33);
+        mBoardButtons[12] = findViewById(R.id.bottom_left1);
+        mBoardButtons[13] = findViewById(R.id.bottom_center1);
+        mBoardButtons[14] = findViewById(R.id.bottom_right1);
+        mBoardButtons[15] = findViewById(R.id.bottom_right2);
+        mBoardButtons[16] = findViewById(R.id.bottom_right3);
+        mBoardButtons[17] = findViewById(R.id.bottom_right33);
 
-        mBoardButtons[18] = (ImageView) findViewById(R.id.bottom_to_left1);
-        mBoardButtons[19] = (ImageView) findViewById(R.id.bottom_to_center1);
-        mBoardButtons[20] = (ImageView) findViewById(R.id.bottom_to_right1);
-        mBoardButtons[21] = (ImageView) findViewById(R.id.bottom_to_right2);
-        mBoardButtons[22] = (ImageView) findViewById(R.id.bottom_to_right3);
-        mBoardButtons[23] = (ImageView) findViewById(R.id.bottom_to_right33);
+        mBoardButtons[18] = findViewById(R.id.bottom_to_left1);
+        mBoardButtons[19] = findViewById(R.id.bottom_to_center1);
+        mBoardButtons[20] = findViewById(R.id.bottom_to_right1);
+        mBoardButtons[21] = findViewById(R.id.bottom_to_right2);
+        mBoardButtons[22] = findViewById(R.id.bottom_to_right3);
+        mBoardButtons[23] = findViewById(R.id.bottom_to_right33);
 
-        mBoardButtons[24] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        mBoardButtons[25] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        mBoardButtons[26] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        mBoardButtons[27] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        mBoardButtons[28] = (ImageView) findViewById(R.id.bottom_to_right3_);
-        mBoardButtons[29] = (ImageView) findViewById(R.id.bottom_to_right3_to);
+        mBoardButtons[24] = findViewById(R.id.bottom_to_left1_);
+        mBoardButtons[25] = findViewById(R.id.bottom_to_center1_);
+        mBoardButtons[26] = findViewById(R.id.bottom_to_right1_);
+        mBoardButtons[27] = findViewById(R.id.bottom_to_right2_);
+        mBoardButtons[28] = findViewById(R.id.bottom_to_right3_);
+        mBoardButtons[29] = findViewById(R.id.bottom_to_right3_to);
 
-        mBoardButtons[30] = (ImageView) findViewById(R.id.bottom_to_left1_to);
-        mBoardButtons[31] = (ImageView) findViewById(R.id.bottom_to_center1_to);
-        mBoardButtons[32] = (ImageView) findViewById(R.id.bottom_to_right1_to);
-        mBoardButtons[33] = (ImageView) findViewById(R.id.bottom_to_right2_to);
-        mBoardButtons[34] = (ImageView) findViewById(R.id.bottom_to_right3_too);
-        mBoardButtons[35] = (ImageView) findViewById(R.id.bottom_to_right3_to_);
+        mBoardButtons[30] = findViewById(R.id.bottom_to_left1_to);
+        mBoardButtons[31] = findViewById(R.id.bottom_to_center1_to);
+        mBoardButtons[32] = findViewById(R.id.bottom_to_right1_to);
+        mBoardButtons[33] = findViewById(R.id.bottom_to_right2_to);
+        mBoardButtons[34] = findViewById(R.id.bottom_to_right3_too);
+        mBoardButtons[35] = findViewById(R.id.bottom_to_right3_to_);
 
         ////////////////////////Background //////////////////////
-        mBoardviews[0] = (RelativeLayout) findViewById(R.id.top_left);
-        mBoardviews[1] = (RelativeLayout) findViewById(R.id.top_center);
-        mBoardviews[2] = (RelativeLayout) findViewById(R.id.top_right);
-        mBoardviews[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        mBoardviews[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        mBoardviews[5] = (RelativeLayout) findViewById(R.id.top_rightttt);
+        mBoardviews[0] = findViewById(R.id.top_left);
+        mBoardviews[1] = findViewById(R.id.top_center);
+        mBoardviews[2] = findViewById(R.id.top_right);
+        mBoardviews[3] = findViewById(R.id.top_rightt);
+        mBoardviews[4] = findViewById(R.id.top_righttt);
+        mBoardviews[5] = findViewById(R.id.top_rightttt);
 
-        mBoardviews[6] = (RelativeLayout) findViewById(R.id.mid_left);
-        mBoardviews[7] = (RelativeLayout) findViewById(R.id.mid_center);
-        mBoardviews[8] = (RelativeLayout) findViewById(R.id.mid_right);
-        mBoardviews[9] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        mBoardviews[10] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        mBoardviews[11] = (RelativeLayout) findViewById(R.id.mid_rightttt);
+        mBoardviews[6] = findViewById(R.id.mid_left);
+        mBoardviews[7] = findViewById(R.id.mid_center);
+        mBoardviews[8] = findViewById(R.id.mid_right);
+        mBoardviews[9] = findViewById(R.id.mid_rightt);
+        mBoardviews[10] = findViewById(R.id.mid_righttt);
+        mBoardviews[11] = findViewById(R.id.mid_rightttt);
 
-        mBoardviews[12] = (RelativeLayout) findViewById(R.id.bottom_left);
-        mBoardviews[13] = (RelativeLayout) findViewById(R.id.bottom_center);
-        mBoardviews[14] = (RelativeLayout) findViewById(R.id.bottom_right);
-        mBoardviews[15] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        mBoardviews[16] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        mBoardviews[17] = (RelativeLayout) findViewById(R.id.bottom_rightttt);
+        mBoardviews[12] = findViewById(R.id.bottom_left);
+        mBoardviews[13] = findViewById(R.id.bottom_center);
+        mBoardviews[14] = findViewById(R.id.bottom_right);
+        mBoardviews[15] = findViewById(R.id.bottom_rightt);
+        mBoardviews[16] = findViewById(R.id.bottom_righttt);
+        mBoardviews[17] = findViewById(R.id.bottom_rightttt);
 
-        mBoardviews[18] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        mBoardviews[19] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        mBoardviews[20] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        mBoardviews[21] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        mBoardviews[22] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        mBoardviews[23] = (RelativeLayout) findViewById(R.id.bottom_to_rightttt);
+        mBoardviews[18] = findViewById(R.id.bottom_to_left);
+        mBoardviews[19] = findViewById(R.id.bottom_to_center);
+        mBoardviews[20] = findViewById(R.id.bottom_to_right);
+        mBoardviews[21] = findViewById(R.id.bottom_to_rightt);
+        mBoardviews[22] = findViewById(R.id.bottom_to_righttt);
+        mBoardviews[23] = findViewById(R.id.bottom_to_rightttt);
 
-        mBoardviews[24] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        mBoardviews[25] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        mBoardviews[26] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        mBoardviews[27] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        mBoardviews[28] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
-        mBoardviews[29] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_);
+        mBoardviews[24] = findViewById(R.id.bottom_to_left_to);
+        mBoardviews[25] = findViewById(R.id.bottom_to_center_to);
+        mBoardviews[26] = findViewById(R.id.bottom_to_right_to);
+        mBoardviews[27] = findViewById(R.id.bottom_to_rightt_to);
+        mBoardviews[28] = findViewById(R.id.bottom_to_righttt_to);
+        mBoardviews[29] = findViewById(R.id.bottom_to_righttt_to_);
 
-        mBoardviews[30] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_);
-        mBoardviews[31] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_);
-        mBoardviews[32] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_);
-        mBoardviews[33] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_);
-        mBoardviews[34] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__);
-        mBoardviews[35] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to);
+        mBoardviews[30] = findViewById(R.id.bottom_to_left_to_);
+        mBoardviews[31] = findViewById(R.id.bottom_to_center_to_);
+        mBoardviews[32] = findViewById(R.id.bottom_to_right_to_);
+        mBoardviews[33] = findViewById(R.id.bottom_to_rightt_to_);
+        mBoardviews[34] = findViewById(R.id.bottom_to_righttt_to__);
+        mBoardviews[35] = findViewById(R.id.bottom_to_righttt_to_to);
 
 
         // MakeLevel must run before startNewGame, because startNewGame decides which cells get
@@ -238,7 +238,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
 
         // mGame must exist before startNewGame below, which calls mGame.clearBoard().
         mGame = new LevelSix(this.getApplicationContext());
-        btnhome = (ImageButton) findViewById(R.id.btnhome);
+        btnhome = findViewById(R.id.btnhome);
         btnhome.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -248,7 +248,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                 finish();
             }
         });
-        btn_setting = (ImageButton) findViewById(R.id.btn_setting);
+        btn_setting = findViewById(R.id.btn_setting);
         btn_setting.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         });
         startNewGame(mGameType);
 
-        btn_restarts = (ImageView) findViewById(R.id.btn_restarts);
+        btn_restarts = findViewById(R.id.btn_restarts);
         btn_restarts.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -760,8 +760,8 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         th_five = findViewById(R.id.bottom_to_righttt_to__);
         th_six = findViewById(R.id.bottom_to_righttt_to_to);
 
-        player_one = (ImageView) findViewById(R.id.usersone);
-        player_oppo = (ImageView) findViewById(R.id.play_oppo);
+        player_one = findViewById(R.id.usersone);
+        player_oppo = findViewById(R.id.play_oppo);
         overrideFonts(getApplicationContext(), findViewById(R.id.relmain));
         SetPlayername();
 
@@ -794,8 +794,8 @@ public class GameLevelSix extends Activity implements MaxAdListener {
     }
 
     public void SetPlayername() {
-        TextView tvp2 = (TextView) findViewById(R.id.player_two);
-        TextView tvp1 = (TextView) findViewById(R.id.player_one);
+        TextView tvp2 = findViewById(R.id.player_two);
+        TextView tvp1 = findViewById(R.id.player_one);
         tvp1.setText(PreferenceManager.Get_Playernameone());
         tvp2.setText(PreferenceManager.Get_Playernametwo());
     }
@@ -1103,8 +1103,8 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(back);
         dialog.setContentView(R.layout.dialog_gameexit);
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
-        TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1143,8 +1143,8 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(back);
         dialog.setContentView(R.layout.levelrestart_dialog);
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.relexits));
-        TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yes);
-        TextView txt_no = (TextView) dialog.findViewById(R.id.txt_no);
+        TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+        TextView txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1179,15 +1179,15 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         dialog.setContentView(R.layout.dialog_gametie);
         MusicManager.Tie();
         overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-        TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-        TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-        ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-        ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-        ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-        TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-        TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
+        TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+        TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+        ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+        ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+        ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+        TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+        TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
 
-        TextView txt_tap = (TextView) dialog.findViewById(R.id.txt_playagain);
+        TextView txt_tap = dialog.findViewById(R.id.txt_playagain);
         lvl_f_score.setText(" : " + PreferenceManager.GET_HEART_WIN());
         lvl_S_score.setText(" : " + PreferenceManager.GET_STAR_WIN());
 
@@ -1390,33 +1390,33 @@ public class GameLevelSix extends Activity implements MaxAdListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setContentView(R.layout.dialog_gamelose);
 
-                RelativeLayout rl_ones = (RelativeLayout) dialog.findViewById(R.id.relones);
-                RelativeLayout rl_two = (RelativeLayout) dialog.findViewById(R.id.reltwos);
+                RelativeLayout rl_ones = dialog.findViewById(R.id.relones);
+                RelativeLayout rl_two = dialog.findViewById(R.id.reltwos);
                 Animation animationRotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotetion);
                 animationRotate.setDuration(1500);
 
                 overrideFonts(getApplicationContext(), dialog.findViewById(R.id.layout_main));
-                final RelativeLayout iv_at = (RelativeLayout) dialog.findViewById(R.id.iv_animatworel);
-                final ImageView iv_anim = (ImageView) dialog.findViewById(R.id.iv_animone);
-                final ImageView iv_anim1 = (ImageView) dialog.findViewById(R.id.iv_animatwo);
+                final RelativeLayout iv_at = dialog.findViewById(R.id.iv_animatworel);
+                final ImageView iv_anim = dialog.findViewById(R.id.iv_animone);
+                final ImageView iv_anim1 = dialog.findViewById(R.id.iv_animatwo);
                 Animation animationRotate_two = AnimationUtils.loadAnimation(GameLevelSix.this, R.anim.rotetion);
                 animationRotate_two.setDuration(1200);
                 iv_anim.setAnimation(animationRotate_two);
                 iv_at.setAnimation(animationRotate_two);
-                TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-                TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
+                TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+                TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
 
-                ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhomes);
-                ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestarts);
+                ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhomes);
+                ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestarts);
                 // Variable names and view ids cross over here. iv_btnnext is the view
                 // R.id.iv_btnhome and iv_btnlast is R.id.iv_btnrestart. Both pairs of buttons
                 // behave alike: two go home and two retry.
-                ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-                ImageView iv_btnlast = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-                TextView lvl_f_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-                TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-                ImageView iv_next = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-                TextView txt_tap = (TextView) dialog.findViewById(R.id.txt_playagain);
+                ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnhome);
+                ImageView iv_btnlast = dialog.findViewById(R.id.iv_btnrestart);
+                TextView lvl_f_score = dialog.findViewById(R.id.lvl_f_score);
+                TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
+                ImageView iv_next = dialog.findViewById(R.id.iv_btnnext);
+                TextView txt_tap = dialog.findViewById(R.id.txt_playagain);
                 iv_anim.startAnimation(animationRotate);
                 if (PreferenceManager.getsingle_player() == 1) {
                     txt_playerone.setText("You");
@@ -1664,10 +1664,10 @@ public class GameLevelSix extends Activity implements MaxAdListener {
         dialog.getWindow().setBackgroundDrawable(back);
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(false);
-        final ImageView switch_music = (ImageView) dialog.findViewById(R.id.switch_music);
-        final ImageView switch_sound = (ImageView) dialog.findViewById(R.id.switch_sound);
-        final ImageView switch_vibration = (ImageView) dialog.findViewById(R.id.switch_vibration);
-        ImageView btn_close = (ImageView) dialog.findViewById(R.id.btn_close);
+        final ImageView switch_music = dialog.findViewById(R.id.switch_music);
+        final ImageView switch_sound = dialog.findViewById(R.id.switch_sound);
+        final ImageView switch_vibration = dialog.findViewById(R.id.switch_vibration);
+        ImageView btn_close = dialog.findViewById(R.id.btn_close);
         if (PreferenceManager.GetMusic()) {
             switch_music.setBackground(getResources().getDrawable(R.drawable.switchon));
         } else {

@@ -96,19 +96,19 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         maintainvar = PreferenceManager.getbool_maintainvar();
         maintainvar_forSingle = PreferenceManager.getbool_maintainvarFor_singlePlayer();
         single_store = PreferenceManager.getboolFor_singlePlayer();
-        relmain =(RelativeLayout)findViewById(R.id.mainrel);
+        relmain = findViewById(R.id.mainrel);
         overrideFonts(getApplicationContext(),relmain);
         txt_level = findViewById(R.id.lvl_no);
         txt_level.setText("Level : "+PreferenceManager.GETLEVEL());
-        top_left = (View)findViewById(R.id.top_left);
-        top_center = (View)findViewById(R.id.top_center);
-        top_right = (View)findViewById(R.id.top_right);
-        mid_left = (View)findViewById(R.id.mid_left);
-        mid_center = (View)findViewById(R.id.mid_center);
-        mid_right = (View)findViewById(R.id.mid_right);
-        bottom_left = (View)findViewById(R.id.bottom_left);
-        bottom_center = (View)findViewById(R.id.bottom_center);
-        bottom_right = (View)findViewById(R.id.bottom_right);
+        top_left = findViewById(R.id.top_left);
+        top_center = findViewById(R.id.top_center);
+        top_right = findViewById(R.id.top_right);
+        mid_left = findViewById(R.id.mid_left);
+        mid_center = findViewById(R.id.mid_center);
+        mid_right = findViewById(R.id.mid_right);
+        bottom_left = findViewById(R.id.bottom_left);
+        bottom_center = findViewById(R.id.bottom_center);
+        bottom_right = findViewById(R.id.bottom_right);
         scorr = PreferenceManager.get_score();
 
         // The array length comes from LevelThree.getBOARD_SIZE(), but exactly nine views are wired
@@ -124,8 +124,8 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         mBoardButtons[6] = findViewById(R.id.bottom_left1);
         mBoardButtons[7] = findViewById(R.id.bottom_center1);
         mBoardButtons[8] = findViewById(R.id.bottom_right1);
-        txtuserone = (TextView)findViewById(R.id.player_one);
-        txtusertwo = (TextView)findViewById(R.id.player_two);
+        txtuserone = findViewById(R.id.player_one);
+        txtusertwo = findViewById(R.id.player_two);
         // The labels follow getsingle_player(): 1 shows You and Computer, 2 shows One Player and
         // Two Player, and any other value keeps the layout's text. The play mode follows the
         // gameType extra instead.
@@ -894,16 +894,16 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_gametie);
         MusicManager.Tie();
-        ViewGroup vg = (ViewGroup) dialog.findViewById(R.id.layout_main);
+        ViewGroup vg = dialog.findViewById(R.id.layout_main);
         overrideFonts(getApplicationContext(), vg);
-        TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-        TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-        final ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-        final ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-        final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-        TextView lvl_F_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-        TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-        TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+        TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+        TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+        final ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+        final ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+        final ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+        TextView lvl_F_score = dialog.findViewById(R.id.lvl_f_score);
+        TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
+        TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
 
         lvl_F_score.setText(" : "+PreferenceManager.GET_HEART_WIN());
         lvl_S_score.setText(" : "+PreferenceManager.GET_STAR_WIN());
@@ -1063,9 +1063,9 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(cd);
         dialog.setContentView(R.layout.dialog_gameexit);
-        ViewGroup vg = (ViewGroup) dialog.findViewById(R.id.relexits);
+        ViewGroup vg = dialog.findViewById(R.id.relexits);
         overrideFonts(getApplicationContext(),vg);
-        final TextView txt_yes =(TextView)dialog.findViewById(R.id.txt_yes);
+        final TextView txt_yes = dialog.findViewById(R.id.txt_yes);
         final View txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1100,9 +1100,9 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(cd);
         dialog.setContentView(R.layout.levelrestart_dialog);
-        ViewGroup vg = (ViewGroup) dialog.findViewById(R.id.relexits);
+        ViewGroup vg = dialog.findViewById(R.id.relexits);
         overrideFonts(getApplicationContext(),vg);
-        final TextView txt_yes =(TextView)dialog.findViewById(R.id.txt_yes);
+        final TextView txt_yes = dialog.findViewById(R.id.txt_yes);
         final View txt_no = dialog.findViewById(R.id.txt_no);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1142,30 +1142,30 @@ public class GameLevelThree extends Activity implements MaxAdListener {
                 dialog.getWindow().setBackgroundDrawable(cd);
                 dialog.setContentView(R.layout.dialog_gamelose);
                 MusicManager.Win();
-                final RelativeLayout relones =(RelativeLayout) dialog.findViewById(R.id.relones);
-                final RelativeLayout reltwos =(RelativeLayout) dialog.findViewById(R.id.reltwos);
+                final RelativeLayout relones = dialog.findViewById(R.id.relones);
+                final RelativeLayout reltwos = dialog.findViewById(R.id.reltwos);
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotetion);
                 animation.setDuration(1500);
 
-                ViewGroup vg = (ViewGroup) dialog.findViewById(R.id.layout_main);
+                ViewGroup vg = dialog.findViewById(R.id.layout_main);
                 overrideFonts(getApplicationContext(),vg);
-                final RelativeLayout animon_rel =(RelativeLayout)dialog.findViewById(R.id.iv_animatworel);
-                final ImageView animon =(ImageView) dialog.findViewById(R.id.iv_animone);
-                final ImageView animtwo =(ImageView) dialog.findViewById(R.id.iv_animatwo);
+                final RelativeLayout animon_rel = dialog.findViewById(R.id.iv_animatworel);
+                final ImageView animon = dialog.findViewById(R.id.iv_animone);
+                final ImageView animtwo = dialog.findViewById(R.id.iv_animatwo);
                 Animation animation1 = AnimationUtils.loadAnimation(GameLevelThree.this, R.anim.rotetion);
                 animation1.setDuration(1200);
                 animon.setAnimation(animation1);
                 animon_rel.setAnimation(animation1);
-                final TextView txt_playerone = (TextView) dialog.findViewById(R.id.txt_playerone);
-                final TextView txt_playertwo = (TextView) dialog.findViewById(R.id.txt_playertwo);
-                final ImageView iv_btnhomes = (ImageView) dialog.findViewById(R.id.iv_btnhomes);
-                final ImageView iv_btnrestarts = (ImageView) dialog.findViewById(R.id.iv_btnrestarts);
-                final ImageView iv_btnhome = (ImageView) dialog.findViewById(R.id.iv_btnhome);
-                final ImageView iv_btnrestart = (ImageView) dialog.findViewById(R.id.iv_btnrestart);
-                TextView lvl_F_score = (TextView) dialog.findViewById(R.id.lvl_f_score);
-                TextView lvl_S_score = (TextView) dialog.findViewById(R.id.lvl_S_score);
-                final ImageView iv_btnnext = (ImageView) dialog.findViewById(R.id.iv_btnnext);
-                TextView txt_playagain = (TextView) dialog.findViewById(R.id.txt_playagain);
+                final TextView txt_playerone = dialog.findViewById(R.id.txt_playerone);
+                final TextView txt_playertwo = dialog.findViewById(R.id.txt_playertwo);
+                final ImageView iv_btnhomes = dialog.findViewById(R.id.iv_btnhomes);
+                final ImageView iv_btnrestarts = dialog.findViewById(R.id.iv_btnrestarts);
+                final ImageView iv_btnhome = dialog.findViewById(R.id.iv_btnhome);
+                final ImageView iv_btnrestart = dialog.findViewById(R.id.iv_btnrestart);
+                TextView lvl_F_score = dialog.findViewById(R.id.lvl_f_score);
+                TextView lvl_S_score = dialog.findViewById(R.id.lvl_S_score);
+                final ImageView iv_btnnext = dialog.findViewById(R.id.iv_btnnext);
+                TextView txt_playagain = dialog.findViewById(R.id.txt_playagain);
 
                 animon.startAnimation(animation);
                 if (PreferenceManager.getsingle_player() == 1) {
