@@ -30,8 +30,7 @@ public class LoginPreferenceManager {
     public static String GetStringData(Context context, String name) {
         SharedPreferences preferences = context.getSharedPreferences("mypref", MODE_PRIVATE);
         // A key that was never saved returns null, so callers must handle null.
-        String prefData = preferences.getString(name, null);
-        return prefData;
+        return preferences.getString(name, null);
     }
 
     public static void SavebooleanData(Context context, String name, boolean Value) {
@@ -45,8 +44,7 @@ public class LoginPreferenceManager {
     public static boolean GetbooleanData(Context context, String name) {
 
         SharedPreferences preferences = context.getSharedPreferences("mypref", MODE_PRIVATE);
-        boolean prefData = preferences.getBoolean(name, false);
-        return prefData;
+        return preferences.getBoolean(name, false);
     }
 
     public static boolean GetbooleanAppNotify(Context context, String name) {
@@ -54,8 +52,7 @@ public class LoginPreferenceManager {
         SharedPreferences preferences = context.getSharedPreferences("mypref", MODE_PRIVATE);
         // Unlike GetbooleanData, a missing key reads as true here, so the same unset key is false
         // through one getter and true through the other.
-        boolean prefData = preferences.getBoolean(name, true);
-        return prefData;
+        return preferences.getBoolean(name, true);
     }
 
     public static void SaveIntgerData(Context context, String name, int Value) {
@@ -69,8 +66,7 @@ public class LoginPreferenceManager {
     public static int GetIntegerData(Context context, String name) {
         SharedPreferences preferences = context.getSharedPreferences("mypref", MODE_PRIVATE);
         // A key that was never saved reads as 0.
-        int prefData = preferences.getInt(name, 0);
-        return prefData;
+        return preferences.getInt(name, 0);
     }
 
     /**
@@ -87,8 +83,7 @@ public class LoginPreferenceManager {
     public static int Get_Game_Mode_IntegerData(Context context, String name) {
         SharedPreferences preferences = context.getSharedPreferences("mypref", MODE_PRIVATE);
         // A game mode that was never saved reads as 1, not 0.
-        int prefData = preferences.getInt(name, 1);
-        return prefData;
+        return preferences.getInt(name, 1);
     }
 
 
