@@ -13,8 +13,7 @@ public class TicTacToeGame {
 
     public static final char PLAYER_ONE = 'X';
     /**
-     * This is the digit zero, not the letter O. The literal '0' passed to setMove below relies on
-     * matching it.
+     * This is the digit zero, not the letter O.
      */
     public static final char PLAYER_TWO = '0';
     public static final char EMPTY_SPACE = ' ';
@@ -100,7 +99,7 @@ public class TicTacToeGame {
                     } else {
                         Check_win = checkForWinner();
                         if (Check_win == 3) {
-                            setMove('0', i);
+                            setMove(PLAYER_TWO, i);
                             return i;
                         } else {
                             mBoard[i] = curr;
@@ -117,7 +116,7 @@ public class TicTacToeGame {
 
                     Check_win = checkForWinner();
                     if (Check_win == 3) {
-                        setMove('0', i);
+                        setMove(PLAYER_TWO, i);
                         return i;
                     } else {
                         mBoard[i] = curr;
@@ -152,7 +151,7 @@ public class TicTacToeGame {
                     // A probe where PLAYER_ONE would win gets taken by PLAYER_TWO. The probe's
                     // checkForWinner call has already stored that line's id through putTestt.
                     if (Check_win == 2) {
-                        setMove('0', i);
+                        setMove(PLAYER_TWO, i);
                         return i;
                     } else {
                         mBoard[i] = curr;
