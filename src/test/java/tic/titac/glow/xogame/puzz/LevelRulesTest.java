@@ -33,7 +33,7 @@ public class LevelRulesTest {
                     game.setMove(p, i);
                 }
                 assertEquals(p == 'X' ? 2 : 3, game.checkForWinner());
-                assertEquals(k + 1, PreferenceManager.getTestt());
+                assertEquals(k + 1, PreferenceManager.getWinLine());
             }
         }
         LevelThree game = new LevelThree(context);

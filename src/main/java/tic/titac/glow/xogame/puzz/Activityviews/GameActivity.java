@@ -1175,16 +1175,16 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                         }
                         // If the winner is the human, the human wins
                         else if (winner == 2) {
-                            // testt picks one of the eight line overlays: 1 to 3 the horizontal
+                            // winLine picks one of the eight line overlays: 1 to 3 the horizontal
                             // ones (forth, fifth, sixth), 4 to 6 the vertical ones (first, second,
                             // third), 7 the left diagonal and 8 the right diagonal. Any other
                             // value shows none. It is final so the delayed runnable uses the value
                             // read now.
-                            final int testt = PreferenceManager.getTestt();
+                            final int winLine = PreferenceManager.getWinLine();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (testt == 1) {
+                                    if (winLine == 1) {
                                         // The star line images are set as background only in the
                                         // star branches. The heart branches change visibility
                                         // only, so a heart overlay keeps whatever background it
@@ -1199,7 +1199,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 2) {
+                                    } else if (winLine == 2) {
                                         fifth.setBackgroundResource(R.drawable.winlinehorstar);
                                         fifth.setVisibility(View.VISIBLE);
                                         fifth.startAnimation(lineAnimation);
@@ -1210,7 +1210,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 3) {
+                                    } else if (winLine == 3) {
                                         sixth.setBackgroundResource(R.drawable.winlinehorstar);
                                         sixth.setVisibility(View.VISIBLE);
                                         sixth.startAnimation(lineAnimation);
@@ -1221,7 +1221,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 4) {
+                                    } else if (winLine == 4) {
                                         first.setBackgroundResource(R.drawable.winlineverstar);
                                         first.setVisibility(View.VISIBLE);
                                         first.startAnimation(lineAnimation);
@@ -1232,7 +1232,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 5) {
+                                    } else if (winLine == 5) {
                                         second.setBackgroundResource(R.drawable.winlineverstar);
                                         second.setVisibility(View.VISIBLE);
                                         second.startAnimation(lineAnimation);
@@ -1243,7 +1243,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 6) {
+                                    } else if (winLine == 6) {
                                         third.setBackgroundResource(R.drawable.winlineverstar);
                                         third.setVisibility(View.VISIBLE);
                                         third.startAnimation(lineAnimation);
@@ -1254,7 +1254,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         second.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 7) {
+                                    } else if (winLine == 7) {
                                         left.setBackgroundResource(R.drawable.winlineeftdiagonlastar);
                                         left.setVisibility(View.VISIBLE);
                                         left.startAnimation(lineAnimation);
@@ -1265,7 +1265,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         third.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         second.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 8) {
+                                    } else if (winLine == 8) {
                                         right.setBackgroundResource(R.drawable.winlinerightdiagonlastar);
                                         right.setVisibility(View.VISIBLE);
                                         right.startAnimation(lineAnimation);
@@ -1332,12 +1332,12 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                         else {
                             // Same overlay choice as the star branch, with the result recorded as
                             // a heart win below.
-                            final int testt = PreferenceManager.getTestt();
+                            final int winLine = PreferenceManager.getWinLine();
 
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (testt == 1) {
+                                    if (winLine == 1) {
                                         forth.setVisibility(View.VISIBLE);
                                         forth.startAnimation(lineAnimation);
                                         fifth.setVisibility(View.INVISIBLE);
@@ -1347,7 +1347,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 2) {
+                                    } else if (winLine == 2) {
                                         fifth.setVisibility(View.VISIBLE);
                                         fifth.startAnimation(lineAnimation);
                                         forth.setVisibility(View.INVISIBLE);
@@ -1357,7 +1357,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 3) {
+                                    } else if (winLine == 3) {
                                         sixth.setVisibility(View.VISIBLE);
                                         sixth.startAnimation(lineAnimation);
                                         forth.setVisibility(View.INVISIBLE);
@@ -1367,7 +1367,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 4) {
+                                    } else if (winLine == 4) {
                                         first.setVisibility(View.VISIBLE);
                                         first.startAnimation(lineAnimation);
                                         forth.setVisibility(View.INVISIBLE);
@@ -1377,7 +1377,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 5) {
+                                    } else if (winLine == 5) {
                                         second.setVisibility(View.VISIBLE);
                                         second.startAnimation(lineAnimation);
                                         forth.setVisibility(View.INVISIBLE);
@@ -1387,7 +1387,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         third.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 6) {
+                                    } else if (winLine == 6) {
                                         third.setVisibility(View.VISIBLE);
                                         third.setVisibility(View.VISIBLE);
                                         third.startAnimation(lineAnimation);
@@ -1398,7 +1398,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         left.setVisibility(View.INVISIBLE);
                                         right.setVisibility(View.INVISIBLE);
                                         second.setVisibility(View.INVISIBLE);
-                                    } else if (testt == 7) {
+                                    } else if (winLine == 7) {
                                         left.setVisibility(View.VISIBLE);
                                         left.setVisibility(View.VISIBLE);
                                         left.startAnimation(lineAnimation);
@@ -1410,7 +1410,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                         right.setVisibility(View.INVISIBLE);
                                         second.setVisibility(View.INVISIBLE);
 
-                                    } else if (testt == 8) {
+                                    } else if (winLine == 8) {
                                         right.setVisibility(View.VISIBLE);
                                         right.startAnimation(lineAnimation);
                                         forth.setVisibility(View.INVISIBLE);
@@ -1500,8 +1500,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                         else if (winner == 2) {
                             // Unlike single player, the line overlay here is shown at once rather
                             // than after 1000 ms.
-                            int testt = PreferenceManager.getTestt();
-                            if (testt == 1) {
+                            int winLine = PreferenceManager.getWinLine();
+                            if (winLine == 1) {
                                 forth.setBackgroundResource(R.drawable.winlinehorstar);
                                 forth.setVisibility(View.VISIBLE);
                                 forth.startAnimation(lineAnimation);
@@ -1512,7 +1512,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 2) {
+                            } else if (winLine == 2) {
                                 fifth.setBackgroundResource(R.drawable.winlinehorstar);
                                 fifth.setVisibility(View.VISIBLE);
                                 fifth.startAnimation(lineAnimation);
@@ -1523,7 +1523,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 3) {
+                            } else if (winLine == 3) {
                                 sixth.setBackgroundResource(R.drawable.winlinehorstar);
                                 sixth.setVisibility(View.VISIBLE);
                                 sixth.startAnimation(lineAnimation);
@@ -1534,7 +1534,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 4) {
+                            } else if (winLine == 4) {
                                 first.setBackgroundResource(R.drawable.winlineverstar);
                                 first.setVisibility(View.VISIBLE);
                                 first.startAnimation(lineAnimation);
@@ -1545,7 +1545,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 5) {
+                            } else if (winLine == 5) {
                                 second.setBackgroundResource(R.drawable.winlineverstar);
                                 second.setVisibility(View.VISIBLE);
                                 second.startAnimation(lineAnimation);
@@ -1556,7 +1556,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 6) {
+                            } else if (winLine == 6) {
                                 third.setBackgroundResource(R.drawable.winlineverstar);
                                 third.setVisibility(View.VISIBLE);
                                 third.setVisibility(View.VISIBLE);
@@ -1568,7 +1568,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 second.setVisibility(View.INVISIBLE);
-                            } else if (testt == 7) {
+                            } else if (winLine == 7) {
                                 left.setBackgroundResource(R.drawable.winlineeftdiagonlastar);
                                 left.setVisibility(View.VISIBLE);
                                 left.startAnimation(lineAnimation);
@@ -1579,7 +1579,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 third.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 second.setVisibility(View.INVISIBLE);
-                            } else if (testt == 8) {
+                            } else if (winLine == 8) {
                                 right.setBackgroundResource(R.drawable.winlinerightdiagonlastar);
                                 right.setVisibility(View.VISIBLE);
                                 right.startAnimation(lineAnimation);
@@ -1632,8 +1632,8 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
 
                         //for two player
                         else {
-                            int testt = PreferenceManager.getTestt();
-                            if (testt == 1) {
+                            int winLine = PreferenceManager.getWinLine();
+                            if (winLine == 1) {
                                 forth.setVisibility(View.VISIBLE);
                                 forth.startAnimation(lineAnimation);
                                 fifth.setVisibility(View.INVISIBLE);
@@ -1643,7 +1643,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 2) {
+                            } else if (winLine == 2) {
                                 fifth.setVisibility(View.VISIBLE);
                                 fifth.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1653,7 +1653,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 3) {
+                            } else if (winLine == 3) {
                                 sixth.setVisibility(View.VISIBLE);
                                 sixth.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1663,7 +1663,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 4) {
+                            } else if (winLine == 4) {
                                 first.setVisibility(View.VISIBLE);
                                 first.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1673,7 +1673,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 5) {
+                            } else if (winLine == 5) {
                                 second.setVisibility(View.VISIBLE);
                                 second.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1683,7 +1683,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 third.setVisibility(View.INVISIBLE);
-                            } else if (testt == 6) {
+                            } else if (winLine == 6) {
                                 third.setVisibility(View.VISIBLE);
                                 third.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1693,7 +1693,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 left.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 second.setVisibility(View.INVISIBLE);
-                            } else if (testt == 7) {
+                            } else if (winLine == 7) {
                                 left.setVisibility(View.VISIBLE);
                                 left.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);
@@ -1703,7 +1703,7 @@ public class GameActivity extends Activity implements View.OnClickListener, MaxA
                                 third.setVisibility(View.INVISIBLE);
                                 right.setVisibility(View.INVISIBLE);
                                 second.setVisibility(View.INVISIBLE);
-                            } else if (testt == 8) {
+                            } else if (winLine == 8) {
                                 right.setVisibility(View.VISIBLE);
                                 right.startAnimation(lineAnimation);
                                 forth.setVisibility(View.INVISIBLE);

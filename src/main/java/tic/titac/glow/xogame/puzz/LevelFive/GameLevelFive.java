@@ -1185,182 +1185,182 @@ public class GameLevelFive extends Activity implements MaxAdListener {
     }
 
     /**
-     * getTestt() selects one of 28 four-cell lines on the five-by-five board: 1-10 are horizontal
+     * getWinLine() selects one of 28 four-cell lines on the five-by-five board: 1-10 are horizontal
      * (two per row, columns 0-3 and 1-4), 11-20 vertical (two per column, rows 0-3 and 1-4), and
      * 21-28 diagonal. Example: 16 paints eight, thirteen, eightteen and t_three, which is column
      * 2, rows 1-4, board indices 7, 12, 17 and 22. Any other value paints nothing. Callers invoke
      * this right after checkForWinner.
      */
     public void win_pos() {
-        int testt = PreferenceManager.getTestt();
+        int winLine = PreferenceManager.getWinLine();
 
         // These views are the same RelativeLayouts as mBoardviews, so set_color (through
         // MakeLevel) repaints over the highlight.
-        if (testt == 1) {
+        if (winLine == 1) {
             one.setBackgroundColor(0xff6e5ae4);
             two.setBackgroundColor(0xff6e5ae4);
             three.setBackgroundColor(0xff6e5ae4);
             four.setBackgroundColor(0xff6e5ae4);
 
 
-        } else if (testt == 2) {
+        } else if (winLine == 2) {
             two.setBackgroundColor(0xff6e5ae4);
             three.setBackgroundColor(0xff6e5ae4);
             four.setBackgroundColor(0xff6e5ae4);
             five.setBackgroundColor(0xff6e5ae4);
 
 
-        } else if (testt == 3) {
+        } else if (winLine == 3) {
             six.setBackgroundColor(0xff6e5ae4);
             seven.setBackgroundColor(0xff6e5ae4);
             eight.setBackgroundColor(0xff6e5ae4);
             nine.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 4) {
+        } else if (winLine == 4) {
             seven.setBackgroundColor(0xff6e5ae4);
             eight.setBackgroundColor(0xff6e5ae4);
             nine.setBackgroundColor(0xff6e5ae4);
             ten.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 5) {
+        } else if (winLine == 5) {
             eleven.setBackgroundColor(0xff6e5ae4);
             twelve.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 6) {
+        } else if (winLine == 6) {
             twelve.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
             fifteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 7) {
+        } else if (winLine == 7) {
             sixteen.setBackgroundColor(0xff6e5ae4);
             seventeen.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 8) {
+        } else if (winLine == 8) {
             seventeen.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
             twenty.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 9) {
+        } else if (winLine == 9) {
             t_one.setBackgroundColor(0xff6e5ae4);
             t_two.setBackgroundColor(0xff6e5ae4);
             t_three.setBackgroundColor(0xff6e5ae4);
             t_four.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 10) {
+        } else if (winLine == 10) {
             t_two.setBackgroundColor(0xff6e5ae4);
             t_three.setBackgroundColor(0xff6e5ae4);
             t_four.setBackgroundColor(0xff6e5ae4);
             t_five.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 11) {
+        } else if (winLine == 11) {
             one.setBackgroundColor(0xff6e5ae4);
             six.setBackgroundColor(0xff6e5ae4);
             eleven.setBackgroundColor(0xff6e5ae4);
             sixteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 12) {
+        } else if (winLine == 12) {
             six.setBackgroundColor(0xff6e5ae4);
             eleven.setBackgroundColor(0xff6e5ae4);
             sixteen.setBackgroundColor(0xff6e5ae4);
             t_one.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 13) {
+        } else if (winLine == 13) {
             two.setBackgroundColor(0xff6e5ae4);
             seven.setBackgroundColor(0xff6e5ae4);
             twelve.setBackgroundColor(0xff6e5ae4);
             seventeen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 14) {
+        } else if (winLine == 14) {
             seven.setBackgroundColor(0xff6e5ae4);
             twelve.setBackgroundColor(0xff6e5ae4);
             seventeen.setBackgroundColor(0xff6e5ae4);
             t_two.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 15) {
+        } else if (winLine == 15) {
             three.setBackgroundColor(0xff6e5ae4);
             eight.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 16) {
+        } else if (winLine == 16) {
             eight.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);
             t_three.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 17) {
+        } else if (winLine == 17) {
             four.setBackgroundColor(0xff6e5ae4);
             nine.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 18) {
+        } else if (winLine == 18) {
             nine.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
             t_four.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 19) {
+        } else if (winLine == 19) {
             five.setBackgroundColor(0xff6e5ae4);
             ten.setBackgroundColor(0xff6e5ae4);
             fifteen.setBackgroundColor(0xff6e5ae4);
             twenty.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 20) {
+        } else if (winLine == 20) {
             ten.setBackgroundColor(0xff6e5ae4);
             fifteen.setBackgroundColor(0xff6e5ae4);
             twenty.setBackgroundColor(0xff6e5ae4);
             t_five.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 21) {
+        } else if (winLine == 21) {
             six.setBackgroundColor(0xff6e5ae4);
             twelve.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);
             t_four.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 22) {
+        } else if (winLine == 22) {
             one.setBackgroundColor(0xff6e5ae4);
             seven.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 23) {
+        } else if (winLine == 23) {
             seven.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             nineteen.setBackgroundColor(0xff6e5ae4);
             t_five.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 24) {
+        } else if (winLine == 24) {
             two.setBackgroundColor(0xff6e5ae4);
             eight.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
             twenty.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 25) {
+        } else if (winLine == 25) {
             four.setBackgroundColor(0xff6e5ae4);
             eight.setBackgroundColor(0xff6e5ae4);
             twelve.setBackgroundColor(0xff6e5ae4);
             sixteen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 26) {
+        } else if (winLine == 26) {
             five.setBackgroundColor(0xff6e5ae4);
             nine.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             seventeen.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 27) {
+        } else if (winLine == 27) {
             nine.setBackgroundColor(0xff6e5ae4);
             thirteen.setBackgroundColor(0xff6e5ae4);
             seventeen.setBackgroundColor(0xff6e5ae4);
             t_one.setBackgroundColor(0xff6e5ae4);
 
-        } else if (testt == 28) {
+        } else if (winLine == 28) {
             ten.setBackgroundColor(0xff6e5ae4);
             fourteen.setBackgroundColor(0xff6e5ae4);
             eightteen.setBackgroundColor(0xff6e5ae4);

@@ -1043,57 +1043,57 @@ public class GameLevelFour extends Activity implements MaxAdListener {
 
     /*for win*/
     public void win_pos() {
-        // Highlights a four-cell line chosen by getTestt(). Values 1-4 are the rows from top to
+        // Highlights a four-cell line chosen by getWinLine(). Values 1-4 are the rows from top to
         // bottom_to, 5-8 the columns from left to rightt, 9 the diagonal from top_left, and 10 the
         // diagonal from top_rightt. Values outside 1-10 leave the board as it is. set_color
         // removes the color again.
-        int testt = PreferenceManager.getTestt();
-        if (testt == 1) {
+        int winLine = PreferenceManager.getWinLine();
+        if (winLine == 1) {
             top_left.setBackgroundColor(0xff6ea5e4);
             top_center.setBackgroundColor(0xff6ea5e4);
             top_right.setBackgroundColor(0xff6ea5e4);
             top_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 2) {
+        } else if (winLine == 2) {
             mid_left.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             mid_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 3) {
+        } else if (winLine == 3) {
             bottom_left.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 4) {
+        } else if (winLine == 4) {
             bottom_to_left.setBackgroundColor(0xff6ea5e4);
             bottom_to_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 5) {
+        } else if (winLine == 5) {
             top_left.setBackgroundColor(0xff6ea5e4);
             mid_left.setBackgroundColor(0xff6ea5e4);
             bottom_left.setBackgroundColor(0xff6ea5e4);
             bottom_to_left.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 6) {
+        } else if (winLine == 6) {
             top_center.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_center.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 7) {
+        } else if (winLine == 7) {
             top_right.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 8) {
+        } else if (winLine == 8) {
             top_rightt.setBackgroundColor(0xff6ea5e4);
             mid_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 9) {
+        } else if (winLine == 9) {
             top_left.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 10) {
+        } else if (winLine == 10) {
             top_rightt.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
@@ -1110,107 +1110,107 @@ public class GameLevelFour extends Activity implements MaxAdListener {
     }
 
     /**
-     * Highlights a three-cell line chosen by getTestt(). Values 1-8 are horizontal, two per row:
+     * Highlights a three-cell line chosen by getWinLine(). Values 1-8 are horizontal, two per row:
      * the first three cells of the row, then the last three. Values 9-16 are vertical, two per
      * column. Values 17-20 run diagonally down to the right and 21-24 down to the left. Example:
      * 18 colors cells 0, 5 and 10. Values outside 1-24 color nothing.
      */
     public void win_pos1() {
-        int testt = PreferenceManager.getTestt();
-        if (testt == 1) {
+        int winLine = PreferenceManager.getWinLine();
+        if (winLine == 1) {
             top_left.setBackgroundColor(0xff6ea5e4);
             top_center.setBackgroundColor(0xff6ea5e4);
             top_right.setBackgroundColor(0xff6ea5e4);
         }
-        if (testt == 2) {
+        if (winLine == 2) {
             top_center.setBackgroundColor(0xff6ea5e4);
             top_right.setBackgroundColor(0xff6ea5e4);
             top_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 3) {
+        } else if (winLine == 3) {
             mid_left.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 4) {
+        } else if (winLine == 4) {
             mid_center.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             mid_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 5) {
+        } else if (winLine == 5) {
             bottom_left.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 6) {
+        } else if (winLine == 6) {
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 7) {
+        } else if (winLine == 7) {
             bottom_to_left.setBackgroundColor(0xff6ea5e4);
             bottom_to_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 8) {
+        } else if (winLine == 8) {
             bottom_to_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 9) {
+        } else if (winLine == 9) {
             top_left.setBackgroundColor(0xff6ea5e4);
             mid_left.setBackgroundColor(0xff6ea5e4);
             bottom_left.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 10) {
+        } else if (winLine == 10) {
             mid_left.setBackgroundColor(0xff6ea5e4);
             bottom_left.setBackgroundColor(0xff6ea5e4);
             bottom_to_left.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 11) {
+        } else if (winLine == 11) {
             top_center.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 12) {
+        } else if (winLine == 12) {
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_center.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 13) {
+        } else if (winLine == 13) {
             top_right.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 14) {
+        } else if (winLine == 14) {
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 15) {
+        } else if (winLine == 15) {
             top_rightt.setBackgroundColor(0xff6ea5e4);
             mid_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 16) {
+        } else if (winLine == 16) {
             mid_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 17) {
+        } else if (winLine == 17) {
             mid_left.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 18) {
+        } else if (winLine == 18) {
             top_left.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 19) {
+        } else if (winLine == 19) {
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 20) {
+        } else if (winLine == 20) {
             top_center.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_rightt.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 21) {
+        } else if (winLine == 21) {
             top_right.setBackgroundColor(0xff6ea5e4);
             mid_center.setBackgroundColor(0xff6ea5e4);
             bottom_left.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 22) {
+        } else if (winLine == 22) {
             top_rightt.setBackgroundColor(0xff6ea5e4);
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 23) {
+        } else if (winLine == 23) {
             mid_right.setBackgroundColor(0xff6ea5e4);
             bottom_center.setBackgroundColor(0xff6ea5e4);
             bottom_to_left.setBackgroundColor(0xff6ea5e4);
-        } else if (testt == 24) {
+        } else if (winLine == 24) {
             mid_rightt.setBackgroundColor(0xff6ea5e4);
             bottom_right.setBackgroundColor(0xff6ea5e4);
             bottom_to_center.setBackgroundColor(0xff6ea5e4);

@@ -20,7 +20,7 @@ public class LevelFour extends View {
      */
     int move;
     /**
-     * Line ids 1 to 10 that checkForWinner stores through PreferenceManager.putTestt. X and '0'
+     * Line ids 1 to 10 that checkForWinner stores through PreferenceManager.putWinLine. X and '0'
      * completing the same line store the same id.
      */
     int rowOneLine = 1;
@@ -223,36 +223,36 @@ public class LevelFour extends View {
 
         // checks for the first row
         if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowOneLine);
+            PreferenceManager.putWinLine(rowOneLine);
             return 2;
         }
         // checks for the second row
         else if (mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowTwoLine);
+            PreferenceManager.putWinLine(rowTwoLine);
             return 2;
         }
         // checks for the third row
         else if (mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowThreeLine);
+            PreferenceManager.putWinLine(rowThreeLine);
             return 2;
         } else if (mBoard[12] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(rowFourLine);
+            PreferenceManager.putWinLine(rowFourLine);
             return 2;
         } else if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowOneLine);
+            PreferenceManager.putWinLine(rowOneLine);
             return 3;
         }
         // checks for the second row
         else if (mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowTwoLine);
+            PreferenceManager.putWinLine(rowTwoLine);
             return 3;
         }
         // checks for the third row
         else if (mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowThreeLine);
+            PreferenceManager.putWinLine(rowThreeLine);
             return 3;
         } else if (mBoard[12] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(rowFourLine);
+            PreferenceManager.putWinLine(rowFourLine);
             return 3;
         }
 
@@ -261,38 +261,38 @@ public class LevelFour extends View {
         // Check vertical wins
         // checks for the first column
         if (mBoard[0] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnOneLine);
+            PreferenceManager.putWinLine(columnOneLine);
             return 2;
         }
         // checks for the second column
         else if (mBoard[1] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[13] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnTwoLine);
+            PreferenceManager.putWinLine(columnTwoLine);
             return 2;
         }
         // checks for the third column
         else if (mBoard[2] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[14] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnThreeLine);
+            PreferenceManager.putWinLine(columnThreeLine);
             return 2;
         } else if (mBoard[3] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(columnFourLine);
+            PreferenceManager.putWinLine(columnFourLine);
             return 2;
         }
 
         else if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnOneLine);
+            PreferenceManager.putWinLine(columnOneLine);
             return 3;
         }
         // checks for the second column
         else if (mBoard[1] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnTwoLine);
+            PreferenceManager.putWinLine(columnTwoLine);
             return 3;
         }
         // checks for the third column
         else if (mBoard[2] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[14] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnThreeLine);
+            PreferenceManager.putWinLine(columnThreeLine);
             return 3;
         } else if (mBoard[3] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(columnFourLine);
+            PreferenceManager.putWinLine(columnFourLine);
             return 3;
         }
 
@@ -300,20 +300,20 @@ public class LevelFour extends View {
         // check for diagonal wins
         // checks for left to right diagonal
         if (mBoard[0] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(diagonalLine);
+            PreferenceManager.putWinLine(diagonalLine);
             return 2;
         }
         // checks for right to left diagonal
         else if (mBoard[3] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 2;
         } else if (mBoard[0] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(diagonalLine);
+            PreferenceManager.putWinLine(diagonalLine);
             return 3;
         }
         // checks for right to left diagonal
         else if (mBoard[3] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 3;
         }
 
@@ -354,66 +354,66 @@ public class LevelFour extends View {
 
         // checks for row 1
         if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE) {
-            PreferenceManager.putTestt(1);
+            PreferenceManager.putWinLine(1);
             return 2;
         } else if (mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE) {
-            PreferenceManager.putTestt(2);
+            PreferenceManager.putWinLine(2);
             return 2;
         }
         // checks for row 2
         else if (mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(3);
+            PreferenceManager.putWinLine(3);
             return 2;
         } else if (mBoard[5] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE) {
-            PreferenceManager.putTestt(4);
+            PreferenceManager.putWinLine(4);
             return 2;
         }
         // checks for row 3
         else if (mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE) {
-            PreferenceManager.putTestt(5);
+            PreferenceManager.putWinLine(5);
             return 2;
         } else if (mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {
-            PreferenceManager.putTestt(6);
+            PreferenceManager.putWinLine(6);
             return 2;
         }
         // checks for row 4
         else if (mBoard[12] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[14] == PLAYER_ONE) {
-            PreferenceManager.putTestt(7);
+            PreferenceManager.putWinLine(7);
             return 2;
         } else if (mBoard[13] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(8);
+            PreferenceManager.putWinLine(8);
             return 2;
         }
 
         else if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO) {
-            PreferenceManager.putTestt(1);
+            PreferenceManager.putWinLine(1);
             return 3;
         } else if (mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO) {
-            PreferenceManager.putTestt(2);
+            PreferenceManager.putWinLine(2);
             return 3;
         }
         // checks for row 2
         else if (mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(3);
+            PreferenceManager.putWinLine(3);
             return 3;
         } else if (mBoard[5] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO) {
-            PreferenceManager.putTestt(4);
+            PreferenceManager.putWinLine(4);
             return 3;
         }
         // checks for row 3
         else if (mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO) {
-            PreferenceManager.putTestt(5);
+            PreferenceManager.putWinLine(5);
             return 3;
         } else if (mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
-            PreferenceManager.putTestt(6);
+            PreferenceManager.putWinLine(6);
             return 3;
         }
         // checks for row 4
         else if (mBoard[12] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[14] == PLAYER_TWO) {
-            PreferenceManager.putTestt(7);
+            PreferenceManager.putWinLine(7);
             return 3;
         } else if (mBoard[13] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(8);
+            PreferenceManager.putWinLine(8);
             return 3;
         }
 
@@ -421,70 +421,70 @@ public class LevelFour extends View {
 
         // checks for column 1
         if (mBoard[0] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE) {
-            PreferenceManager.putTestt(9);
+            PreferenceManager.putWinLine(9);
             return 2;
         } else if (mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {
-            PreferenceManager.putTestt(10);
+            PreferenceManager.putWinLine(10);
             return 2;
         }
         // checks for column 2
         else if (mBoard[1] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[9] == PLAYER_ONE) {
-            PreferenceManager.putTestt(11);
+            PreferenceManager.putWinLine(11);
             return 2;
         } else if (mBoard[5] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[13] == PLAYER_ONE) {
-            PreferenceManager.putTestt(12);
+            PreferenceManager.putWinLine(12);
             return 2;
         }
 
         // checks for column 3
         else if (mBoard[2] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[10] == PLAYER_ONE) {
-            PreferenceManager.putTestt(13);
+            PreferenceManager.putWinLine(13);
             return 2;
         } else if (mBoard[6] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[14] == PLAYER_ONE) {
-            PreferenceManager.putTestt(14);
+            PreferenceManager.putWinLine(14);
             return 2;
         }
 
         // checks for column 4
         else if (mBoard[3] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {
-            PreferenceManager.putTestt(15);
+            PreferenceManager.putWinLine(15);
             return 2;
         } else if (mBoard[7] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(16);
+            PreferenceManager.putWinLine(16);
             return 2;
         }
         // checks for column 1
         else if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
-            PreferenceManager.putTestt(9);
+            PreferenceManager.putWinLine(9);
             return 3;
         } else if (mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {
-            PreferenceManager.putTestt(10);
+            PreferenceManager.putWinLine(10);
             return 3;
         }
         // checks for column 2
         else if (mBoard[1] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[9] == PLAYER_TWO) {
-            PreferenceManager.putTestt(11);
+            PreferenceManager.putWinLine(11);
             return 3;
         } else if (mBoard[5] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {
-            PreferenceManager.putTestt(12);
+            PreferenceManager.putWinLine(12);
             return 3;
         }
 
         // checks for column 3
         else if (mBoard[2] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[10] == PLAYER_TWO) {
-            PreferenceManager.putTestt(13);
+            PreferenceManager.putWinLine(13);
             return 3;
         } else if (mBoard[6] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[14] == PLAYER_TWO) {
-            PreferenceManager.putTestt(14);
+            PreferenceManager.putWinLine(14);
             return 3;
         }
 
         // checks for column 4
         else if (mBoard[3] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
-            PreferenceManager.putTestt(15);
+            PreferenceManager.putWinLine(15);
             return 3;
         } else if (mBoard[7] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(16);
+            PreferenceManager.putWinLine(16);
             return 3;
         }
 
@@ -492,43 +492,43 @@ public class LevelFour extends View {
 
         // checks for diagonal 1
         if (mBoard[4] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[14] == PLAYER_ONE) {
-            PreferenceManager.putTestt(17);
+            PreferenceManager.putWinLine(17);
             return 2;
         }
 
         // checks for diagonal 2
         else if (mBoard[0] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[10] == PLAYER_ONE) {
-            PreferenceManager.putTestt(18);
+            PreferenceManager.putWinLine(18);
             return 2;
         } else if (mBoard[5] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[15] == PLAYER_ONE) {
-            PreferenceManager.putTestt(19);
+            PreferenceManager.putWinLine(19);
             return 2;
         }
 
         // checks for diagonal 3
         else if (mBoard[1] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {
-            PreferenceManager.putTestt(20);
+            PreferenceManager.putWinLine(20);
             return 2;
         }
 
         // checks for diagonal 1
         else if (mBoard[4] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[14] == PLAYER_TWO) {
-            PreferenceManager.putTestt(17);
+            PreferenceManager.putWinLine(17);
             return 3;
         }
 
         // checks for diagonal 2
         else if (mBoard[0] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[10] == PLAYER_TWO) {
-            PreferenceManager.putTestt(18);
+            PreferenceManager.putWinLine(18);
             return 3;
         } else if (mBoard[5] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[15] == PLAYER_TWO) {
-            PreferenceManager.putTestt(19);
+            PreferenceManager.putWinLine(19);
             return 3;
         }
 
         // checks for diagonal 3
         else if (mBoard[1] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
-            PreferenceManager.putTestt(20);
+            PreferenceManager.putWinLine(20);
             return 3;
         }
 /*--------------------------------------ANTI-DIAGONAL LINES-------------------------------------------*/
@@ -536,44 +536,44 @@ public class LevelFour extends View {
         // checks for anti-diagonal 1
 
         else if (mBoard[2] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[8] == PLAYER_ONE) {
-            PreferenceManager.putTestt(21);
+            PreferenceManager.putWinLine(21);
             return 2;
         }
 
         // checks for anti-diagonal 2
         else if (mBoard[3] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[9] == PLAYER_ONE) {
-            PreferenceManager.putTestt(22);
+            PreferenceManager.putWinLine(22);
             return 2;
         } else if (mBoard[6] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {
-            PreferenceManager.putTestt(23);
+            PreferenceManager.putWinLine(23);
             return 2;
         }
 
         // checks for anti-diagonal 3
         else if (mBoard[7] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[13] == PLAYER_ONE) {
-            PreferenceManager.putTestt(24);
+            PreferenceManager.putWinLine(24);
             return 2;
         }
 
         // checks for anti-diagonal 1
 
         else if (mBoard[2] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
-            PreferenceManager.putTestt(21);
+            PreferenceManager.putWinLine(21);
             return 3;
         }
 
         // checks for anti-diagonal 2
         else if (mBoard[3] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[9] == PLAYER_TWO) {
-            PreferenceManager.putTestt(22);
+            PreferenceManager.putWinLine(22);
             return 3;
         } else if (mBoard[6] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {
-            PreferenceManager.putTestt(23);
+            PreferenceManager.putWinLine(23);
             return 3;
         }
 
         // checks for anti-diagonal 3
         else if (mBoard[7] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {
-            PreferenceManager.putTestt(24);
+            PreferenceManager.putWinLine(24);
             return 3;
         }
 

@@ -507,7 +507,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                         } else if (winner == 2) {
                             // After an 'X' win the next game opens with '0'. Further down, after a
                             // '0' win, it opens with 'X'.
-                            PreferenceManager.getTestt();
+                            PreferenceManager.getWinLine();
                             win_pos();
                             mGameOver = true;
                             mIsPlayerOneTurn = false;
@@ -538,7 +538,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
                                 }
                             }, 3000);
                         } else {
-                            PreferenceManager.getTestt();
+                            PreferenceManager.getWinLine();
                             win_pos();
                             mGameOver = true;
                             mIsPlayerOneTurn = true;
@@ -924,7 +924,7 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             f_one, f_two, f_three, f_four, f_five, f_six, f_seven, f_eight;
 
     /**
-     * Highlights the five cells of one winning line, chosen by PreferenceManager.getTestt(). Codes
+     * Highlights the five cells of one winning line, chosen by PreferenceManager.getWinLine(). Codes
      * 1 to 21 are rows, 22 to 42 are columns, 43 to 51 are down-right diagonals and 52 to 60 are
      * down-left diagonals. Any other value highlights nothing.
      */
@@ -932,134 +932,134 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
 
         // Each row holds three lines of five: code 1 covers cells 0 to 4, code 2 covers 1 to 5,
         // code 3 covers 2 to 6, then the next row starts at 7. That makes 7 * 3 = 21 row codes.
-        int testt = PreferenceManager.getTestt();
-        if (testt == 1) {
+        int winLine = PreferenceManager.getWinLine();
+        if (winLine == 1) {
             zero.setBackgroundColor(0xFF6EA5E4);
             one.setBackgroundColor(0xFF6EA5E4);
             two.setBackgroundColor(0xFF6EA5E4);
             three.setBackgroundColor(0xFF6EA5E4);
             four.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 2) {
+        } else if (winLine == 2) {
             one.setBackgroundColor(0xFF6EA5E4);
             two.setBackgroundColor(0xFF6EA5E4);
             three.setBackgroundColor(0xFF6EA5E4);
             four.setBackgroundColor(0xFF6EA5E4);
             five.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 3) {
+        } else if (winLine == 3) {
             two.setBackgroundColor(0xFF6EA5E4);
             three.setBackgroundColor(0xFF6EA5E4);
             four.setBackgroundColor(0xFF6EA5E4);
             five.setBackgroundColor(0xFF6EA5E4);
             six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 4) {
+        } else if (winLine == 4) {
             seven.setBackgroundColor(0xFF6EA5E4);
             eight.setBackgroundColor(0xFF6EA5E4);
             nine.setBackgroundColor(0xFF6EA5E4);
             ten.setBackgroundColor(0xFF6EA5E4);
             eleven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 5) {
+        } else if (winLine == 5) {
             eight.setBackgroundColor(0xFF6EA5E4);
             nine.setBackgroundColor(0xFF6EA5E4);
             ten.setBackgroundColor(0xFF6EA5E4);
             eleven.setBackgroundColor(0xFF6EA5E4);
             twelve.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 6) {
+        } else if (winLine == 6) {
             nine.setBackgroundColor(0xFF6EA5E4);
             ten.setBackgroundColor(0xFF6EA5E4);
             eleven.setBackgroundColor(0xFF6EA5E4);
             twelve.setBackgroundColor(0xFF6EA5E4);
             thirteen.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 7) {
+        } else if (winLine == 7) {
             fourteen.setBackgroundColor(0xFF6EA5E4);
             fifteen.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 8) {
+        } else if (winLine == 8) {
             fifteen.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             nineteen.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 9) {
+        } else if (winLine == 9) {
             sixteen.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             nineteen.setBackgroundColor(0xFF6EA5E4);
             twenty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 10) {
+        } else if (winLine == 10) {
             t_one.setBackgroundColor(0xFF6EA5E4);
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 11) {
+        } else if (winLine == 11) {
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 12) {
+        } else if (winLine == 12) {
             t_three.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             t_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 13) {
+        } else if (winLine == 13) {
             t_eight.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 14) {
+        } else if (winLine == 14) {
             t_nine.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 15) {
+        } else if (winLine == 15) {
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
             th_four.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 16) {
+        } else if (winLine == 16) {
             th_five.setBackgroundColor(0xFF6EA5E4);
             th_six.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 17) {
+        } else if (winLine == 17) {
             th_six.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 18) {
+        } else if (winLine == 18) {
             th_seven.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
             f_one.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 19) {
+        } else if (winLine == 19) {
             f_two.setBackgroundColor(0xFF6EA5E4);
             f_three.setBackgroundColor(0xFF6EA5E4);
             f_four.setBackgroundColor(0xFF6EA5E4);
             f_five.setBackgroundColor(0xFF6EA5E4);
             f_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 20) {
+        } else if (winLine == 20) {
             f_three.setBackgroundColor(0xFF6EA5E4);
             f_four.setBackgroundColor(0xFF6EA5E4);
             f_five.setBackgroundColor(0xFF6EA5E4);
             f_six.setBackgroundColor(0xFF6EA5E4);
             f_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 21) {
+        } else if (winLine == 21) {
             f_four.setBackgroundColor(0xFF6EA5E4);
             f_five.setBackgroundColor(0xFF6EA5E4);
             f_six.setBackgroundColor(0xFF6EA5E4);
             f_seven.setBackgroundColor(0xFF6EA5E4);
             f_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 22) {
+        } else if (winLine == 22) {
             // Column codes step by 7 cells. For example, code 22 covers 0, 7, 14, 21, 28 and code
             // 24 covers 14, 21, 28, 35, 42.
             zero.setBackgroundColor(0xFF6EA5E4);
@@ -1067,127 +1067,127 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             fourteen.setBackgroundColor(0xFF6EA5E4);
             t_one.setBackgroundColor(0xFF6EA5E4);
             t_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 23) {
+        } else if (winLine == 23) {
             seven.setBackgroundColor(0xFF6EA5E4);
             fourteen.setBackgroundColor(0xFF6EA5E4);
             t_one.setBackgroundColor(0xFF6EA5E4);
             t_eight.setBackgroundColor(0xFF6EA5E4);
             th_five.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 24) {
+        } else if (winLine == 24) {
             fourteen.setBackgroundColor(0xFF6EA5E4);
             t_one.setBackgroundColor(0xFF6EA5E4);
             t_eight.setBackgroundColor(0xFF6EA5E4);
             th_five.setBackgroundColor(0xFF6EA5E4);
             f_two.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 25) {
+        } else if (winLine == 25) {
             one.setBackgroundColor(0xFF6EA5E4);
             eight.setBackgroundColor(0xFF6EA5E4);
             fifteen.setBackgroundColor(0xFF6EA5E4);
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 26) {
+        } else if (winLine == 26) {
             eight.setBackgroundColor(0xFF6EA5E4);
             fifteen.setBackgroundColor(0xFF6EA5E4);
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
             th_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 27) {
+        } else if (winLine == 27) {
             fifteen.setBackgroundColor(0xFF6EA5E4);
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
             th_six.setBackgroundColor(0xFF6EA5E4);
             f_three.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 28) {
+        } else if (winLine == 28) {
             two.setBackgroundColor(0xFF6EA5E4);
             nine.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 29) {
+        } else if (winLine == 29) {
             nine.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 30) {
+        } else if (winLine == 30) {
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
             f_four.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 31) {
+        } else if (winLine == 31) {
             three.setBackgroundColor(0xFF6EA5E4);
             ten.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 32) {
+        } else if (winLine == 32) {
             ten.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 33) {
+        } else if (winLine == 33) {
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
             f_five.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 34) {
+        } else if (winLine == 34) {
             four.setBackgroundColor(0xFF6EA5E4);
             eleven.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 35) {
+        } else if (winLine == 35) {
             eleven.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 36) {
+        } else if (winLine == 36) {
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
             f_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 37) {
+        } else if (winLine == 37) {
             five.setBackgroundColor(0xFF6EA5E4);
             twelve.setBackgroundColor(0xFF6EA5E4);
             nineteen.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 38) {
+        } else if (winLine == 38) {
             twelve.setBackgroundColor(0xFF6EA5E4);
             nineteen.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 39) {
+        } else if (winLine == 39) {
             nineteen.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
             f_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 40) {
+        } else if (winLine == 40) {
             six.setBackgroundColor(0xFF6EA5E4);
             thirteen.setBackgroundColor(0xFF6EA5E4);
             twenty.setBackgroundColor(0xFF6EA5E4);
             t_seven.setBackgroundColor(0xFF6EA5E4);
             th_four.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 41) {
+        } else if (winLine == 41) {
             thirteen.setBackgroundColor(0xFF6EA5E4);
             twenty.setBackgroundColor(0xFF6EA5E4);
             t_seven.setBackgroundColor(0xFF6EA5E4);
             th_four.setBackgroundColor(0xFF6EA5E4);
             f_one.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 42) {
+        } else if (winLine == 42) {
             twenty.setBackgroundColor(0xFF6EA5E4);
             t_seven.setBackgroundColor(0xFF6EA5E4);
             th_four.setBackgroundColor(0xFF6EA5E4);
             f_one.setBackgroundColor(0xFF6EA5E4);
             f_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 43) {
+        } else if (winLine == 43) {
             // Down-right diagonals step by 8 cells. For example, code 43 covers 14, 22, 30, 38, 46
             // and code 46 covers 0, 8, 16, 24, 32. The nine start cells are rows 0 to 2 by columns
             // 0 to 2.
@@ -1196,55 +1196,55 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_eight.setBackgroundColor(0xFF6EA5E4);
             f_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 44) {
+        } else if (winLine == 44) {
             seven.setBackgroundColor(0xFF6EA5E4);
             fifteen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 45) {
+        } else if (winLine == 45) {
             fifteen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_nine.setBackgroundColor(0xFF6EA5E4);
             f_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 46) {
+        } else if (winLine == 46) {
             zero.setBackgroundColor(0xFF6EA5E4);
             eight.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 47) {
+        } else if (winLine == 47) {
             eight.setBackgroundColor(0xFF6EA5E4);
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 48) {
+        } else if (winLine == 48) {
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);
             fourty.setBackgroundColor(0xFF6EA5E4);
             f_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 49) {
+        } else if (winLine == 49) {
             one.setBackgroundColor(0xFF6EA5E4);
             nine.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 50) {
+        } else if (winLine == 50) {
             nine.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_three.setBackgroundColor(0xFF6EA5E4);
             f_one.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 51) {
+        } else if (winLine == 51) {
             two.setBackgroundColor(0xFF6EA5E4);
             ten.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             th_four.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 52) {
+        } else if (winLine == 52) {
             // Down-left diagonals step by 6 cells. For example, code 52 covers 4, 10, 16, 22, 28
             // and code 60 covers 20, 26, 32, 38, 44. The nine start cells are rows 0 to 2 by
             // columns 4 to 6.
@@ -1253,49 +1253,49 @@ public class GameLevelSeven extends Activity implements MaxAdListener {
             sixteen.setBackgroundColor(0xFF6EA5E4);
             t_two.setBackgroundColor(0xFF6EA5E4);
             t_eight.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 53) {
+        } else if (winLine == 53) {
             five.setBackgroundColor(0xFF6EA5E4);
             eleven.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 54) {
+        } else if (winLine == 54) {
             eleven.setBackgroundColor(0xFF6EA5E4);
             seventeen.setBackgroundColor(0xFF6EA5E4);
             t_three.setBackgroundColor(0xFF6EA5E4);
             t_nine.setBackgroundColor(0xFF6EA5E4);
             th_five.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 55) {
+        } else if (winLine == 55) {
             six.setBackgroundColor(0xFF6EA5E4);
             twelve.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 56) {
+        } else if (winLine == 56) {
             twelve.setBackgroundColor(0xFF6EA5E4);
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_six.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 57) {
+        } else if (winLine == 57) {
             eightteen.setBackgroundColor(0xFF6EA5E4);
             t_four.setBackgroundColor(0xFF6EA5E4);
             thirty.setBackgroundColor(0xFF6EA5E4);
             th_six.setBackgroundColor(0xFF6EA5E4);
             f_two.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 58) {
+        } else if (winLine == 58) {
             thirteen.setBackgroundColor(0xFF6EA5E4);
             nineteen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 59) {
+        } else if (winLine == 59) {
             nineteen.setBackgroundColor(0xFF6EA5E4);
             t_five.setBackgroundColor(0xFF6EA5E4);
             th_one.setBackgroundColor(0xFF6EA5E4);
             th_seven.setBackgroundColor(0xFF6EA5E4);
             f_three.setBackgroundColor(0xFF6EA5E4);
-        } else if (testt == 60) {
+        } else if (winLine == 60) {
             twenty.setBackgroundColor(0xFF6EA5E4);
             t_six.setBackgroundColor(0xFF6EA5E4);
             th_two.setBackgroundColor(0xFF6EA5E4);

@@ -131,180 +131,180 @@ public class LevelSeven extends View {
 
         // Check horizontal wins
 
-        if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE) {PreferenceManager.putTestt(1); return 2;}
-        if (mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE) {PreferenceManager.putTestt(2);return 2;}
-        if (mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[6] == PLAYER_ONE) {PreferenceManager.putTestt(3);return 2;}
+        if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE) {PreferenceManager.putWinLine(1); return 2;}
+        if (mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE) {PreferenceManager.putWinLine(2);return 2;}
+        if (mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[6] == PLAYER_ONE) {PreferenceManager.putWinLine(3);return 2;}
 
-        if (mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {PreferenceManager.putTestt(4);return 2;}
-        if (mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {PreferenceManager.putTestt(5);return 2;}
-        if (mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[13] == PLAYER_ONE) {PreferenceManager.putTestt(6);return 2;}
+        if (mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {PreferenceManager.putWinLine(4);return 2;}
+        if (mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[12] == PLAYER_ONE) {PreferenceManager.putWinLine(5);return 2;}
+        if (mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[13] == PLAYER_ONE) {PreferenceManager.putWinLine(6);return 2;}
 
-        if (mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE) {PreferenceManager.putTestt(7);return 2;}
-        if (mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[19] == PLAYER_ONE) {PreferenceManager.putTestt(8);return 2;}
-        if (mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[20] == PLAYER_ONE) {PreferenceManager.putTestt(9);return 2;}
+        if (mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE) {PreferenceManager.putWinLine(7);return 2;}
+        if (mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[19] == PLAYER_ONE) {PreferenceManager.putWinLine(8);return 2;}
+        if (mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[20] == PLAYER_ONE) {PreferenceManager.putWinLine(9);return 2;}
 
-        if (mBoard[21] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE) {PreferenceManager.putTestt(10);return 2;}
-        if (mBoard[22] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE) {PreferenceManager.putTestt(11);return 2;}
-        if (mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[27] == PLAYER_ONE) {PreferenceManager.putTestt(12);return 2;}
+        if (mBoard[21] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE) {PreferenceManager.putWinLine(10);return 2;}
+        if (mBoard[22] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE) {PreferenceManager.putWinLine(11);return 2;}
+        if (mBoard[23] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[27] == PLAYER_ONE) {PreferenceManager.putWinLine(12);return 2;}
 
-        if (mBoard[28] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putTestt(13);return 2;}
-        if (mBoard[29] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putTestt(14);return 2;}
-        if (mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putTestt(15);return 2;}
+        if (mBoard[28] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putWinLine(13);return 2;}
+        if (mBoard[29] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putWinLine(14);return 2;}
+        if (mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putWinLine(15);return 2;}
 
-        if (mBoard[35] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putTestt(16);return 2;}
-        if (mBoard[36] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putTestt(17);return 2;}
-        if (mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putTestt(18);return 2;}
+        if (mBoard[35] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putWinLine(16);return 2;}
+        if (mBoard[36] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putWinLine(17);return 2;}
+        if (mBoard[37] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putWinLine(18);return 2;}
 
-        if (mBoard[42] == PLAYER_ONE && mBoard[43] == PLAYER_ONE && mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putTestt(19);return 2;}
-        if (mBoard[43] == PLAYER_ONE && mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putTestt(20);return 2;}
-        if (mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE && mBoard[47] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putTestt(21);return 2;}
+        if (mBoard[42] == PLAYER_ONE && mBoard[43] == PLAYER_ONE && mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putWinLine(19);return 2;}
+        if (mBoard[43] == PLAYER_ONE && mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putWinLine(20);return 2;}
+        if (mBoard[44] == PLAYER_ONE && mBoard[45] == PLAYER_ONE && mBoard[46] == PLAYER_ONE && mBoard[47] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putWinLine(21);return 2;}
 
 
-        if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO) {PreferenceManager.putTestt(1);return 3;}
-        if (mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO) {PreferenceManager.putTestt(2);return 3;}
-        if (mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[6] == PLAYER_TWO) {PreferenceManager.putTestt(3);return 3;}
+        if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO) {PreferenceManager.putWinLine(1);return 3;}
+        if (mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO) {PreferenceManager.putWinLine(2);return 3;}
+        if (mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[6] == PLAYER_TWO) {PreferenceManager.putWinLine(3);return 3;}
 
-        if (mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {PreferenceManager.putTestt(4);return 3;}
-        if (mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {PreferenceManager.putTestt(5);return 3;}
-        if (mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {PreferenceManager.putTestt(6);return 3;}
+        if (mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {PreferenceManager.putWinLine(4);return 3;}
+        if (mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[12] == PLAYER_TWO) {PreferenceManager.putWinLine(5);return 3;}
+        if (mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[13] == PLAYER_TWO) {PreferenceManager.putWinLine(6);return 3;}
 
-        if (mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO) {PreferenceManager.putTestt(7);return 3;}
-        if (mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[19] == PLAYER_TWO) {PreferenceManager.putTestt(8);return 3;}
-        if (mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[20] == PLAYER_TWO) {PreferenceManager.putTestt(9);return 3;}
+        if (mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO) {PreferenceManager.putWinLine(7);return 3;}
+        if (mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[19] == PLAYER_TWO) {PreferenceManager.putWinLine(8);return 3;}
+        if (mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[20] == PLAYER_TWO) {PreferenceManager.putWinLine(9);return 3;}
 
-        if (mBoard[21] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO) {PreferenceManager.putTestt(10);return 3;}
-        if (mBoard[22] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO) {PreferenceManager.putTestt(11);return 3;}
-        if (mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[27] == PLAYER_TWO) {PreferenceManager.putTestt(12);return 3;}
+        if (mBoard[21] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO) {PreferenceManager.putWinLine(10);return 3;}
+        if (mBoard[22] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO) {PreferenceManager.putWinLine(11);return 3;}
+        if (mBoard[23] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[27] == PLAYER_TWO) {PreferenceManager.putWinLine(12);return 3;}
 
-        if (mBoard[28] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putTestt(13);return 3;}
-        if (mBoard[29] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putTestt(14);return 3;}
-        if (mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putTestt(15);return 3;}
+        if (mBoard[28] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putWinLine(13);return 3;}
+        if (mBoard[29] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putWinLine(14);return 3;}
+        if (mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putWinLine(15);return 3;}
 
-        if (mBoard[35] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putTestt(16);return 3;}
-        if (mBoard[36] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putTestt(17);return 3;}
-        if (mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putTestt(18);return 3;}
+        if (mBoard[35] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putWinLine(16);return 3;}
+        if (mBoard[36] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putWinLine(17);return 3;}
+        if (mBoard[37] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putWinLine(18);return 3;}
 
-        if (mBoard[42] == PLAYER_TWO && mBoard[43] == PLAYER_TWO && mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putTestt(19);return 3;}
-        if (mBoard[43] == PLAYER_TWO && mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putTestt(20);return 3;}
-        if (mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO && mBoard[47] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putTestt(21);return 3;}
+        if (mBoard[42] == PLAYER_TWO && mBoard[43] == PLAYER_TWO && mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putWinLine(19);return 3;}
+        if (mBoard[43] == PLAYER_TWO && mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putWinLine(20);return 3;}
+        if (mBoard[44] == PLAYER_TWO && mBoard[45] == PLAYER_TWO && mBoard[46] == PLAYER_TWO && mBoard[47] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putWinLine(21);return 3;}
 
 
         // Check vertical wins
 
-        if (mBoard[0] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {PreferenceManager.putTestt(22);return 2;}
-        if (mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {PreferenceManager.putTestt(23);return 2;}
-        if (mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[35] == PLAYER_ONE && mBoard[42] == PLAYER_ONE) {PreferenceManager.putTestt(24);return 2;}
+        if (mBoard[0] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {PreferenceManager.putWinLine(22);return 2;}
+        if (mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {PreferenceManager.putWinLine(23);return 2;}
+        if (mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[35] == PLAYER_ONE && mBoard[42] == PLAYER_ONE) {PreferenceManager.putWinLine(24);return 2;}
 
-        if (mBoard[1] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {PreferenceManager.putTestt(25);return 2;}
-        if (mBoard[8] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[36] == PLAYER_ONE) {PreferenceManager.putTestt(26);return 2;}
-        if (mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[43] == PLAYER_ONE) {PreferenceManager.putTestt(27);return 2;}
+        if (mBoard[1] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {PreferenceManager.putWinLine(25);return 2;}
+        if (mBoard[8] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[36] == PLAYER_ONE) {PreferenceManager.putWinLine(26);return 2;}
+        if (mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[43] == PLAYER_ONE) {PreferenceManager.putWinLine(27);return 2;}
 
-        if (mBoard[2] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {PreferenceManager.putTestt(28);return 2;}
-        if (mBoard[9] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[37] == PLAYER_ONE) {PreferenceManager.putTestt(29);return 2;}
-        if (mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[44] == PLAYER_ONE) {PreferenceManager.putTestt(30);return 2;}
+        if (mBoard[2] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {PreferenceManager.putWinLine(28);return 2;}
+        if (mBoard[9] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[37] == PLAYER_ONE) {PreferenceManager.putWinLine(29);return 2;}
+        if (mBoard[16] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[44] == PLAYER_ONE) {PreferenceManager.putWinLine(30);return 2;}
 
-        if (mBoard[3] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE) {PreferenceManager.putTestt(31);return 2;}
-        if (mBoard[10] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[38] == PLAYER_ONE) {PreferenceManager.putTestt(32);return 2;}
-        if (mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[45] == PLAYER_ONE) {PreferenceManager.putTestt(33);return 2;}
+        if (mBoard[3] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE) {PreferenceManager.putWinLine(31);return 2;}
+        if (mBoard[10] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[38] == PLAYER_ONE) {PreferenceManager.putWinLine(32);return 2;}
+        if (mBoard[17] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[45] == PLAYER_ONE) {PreferenceManager.putWinLine(33);return 2;}
 
-        if (mBoard[4] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putTestt(34);return 2;}
-        if (mBoard[11] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putTestt(35);return 2;}
-        if (mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putTestt(36);return 2;}
+        if (mBoard[4] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putWinLine(34);return 2;}
+        if (mBoard[11] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putWinLine(35);return 2;}
+        if (mBoard[18] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putWinLine(36);return 2;}
 
-        if (mBoard[5] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putTestt(37);return 2;}
-        if (mBoard[12] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putTestt(38);return 2;}
-        if (mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putTestt(39);return 2;}
+        if (mBoard[5] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putWinLine(37);return 2;}
+        if (mBoard[12] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putWinLine(38);return 2;}
+        if (mBoard[19] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putWinLine(39);return 2;}
 
-        if (mBoard[6] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putTestt(40);return 2;}
-        if (mBoard[13] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putTestt(41);return 2;}
-        if (mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE && mBoard[41] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putTestt(42);return 2;}
+        if (mBoard[6] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putWinLine(40);return 2;}
+        if (mBoard[13] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putWinLine(41);return 2;}
+        if (mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE && mBoard[41] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putWinLine(42);return 2;}
 
 
-        if (mBoard[0] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {PreferenceManager.putTestt(22);return 3;}
-        if (mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {PreferenceManager.putTestt(23);return 3;}
-        if (mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[35] == PLAYER_TWO && mBoard[42] == PLAYER_TWO) {PreferenceManager.putTestt(24);return 3;}
+        if (mBoard[0] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {PreferenceManager.putWinLine(22);return 3;}
+        if (mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {PreferenceManager.putWinLine(23);return 3;}
+        if (mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[35] == PLAYER_TWO && mBoard[42] == PLAYER_TWO) {PreferenceManager.putWinLine(24);return 3;}
 
-        if (mBoard[1] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {PreferenceManager.putTestt(25);return 3;}
-        if (mBoard[8] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[36] == PLAYER_TWO) {PreferenceManager.putTestt(26);return 3;}
-        if (mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[43] == PLAYER_TWO) {PreferenceManager.putTestt(27);return 3;}
+        if (mBoard[1] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {PreferenceManager.putWinLine(25);return 3;}
+        if (mBoard[8] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[36] == PLAYER_TWO) {PreferenceManager.putWinLine(26);return 3;}
+        if (mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[43] == PLAYER_TWO) {PreferenceManager.putWinLine(27);return 3;}
 
-        if (mBoard[2] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {PreferenceManager.putTestt(28);return 3;}
-        if (mBoard[9] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[37] == PLAYER_TWO) {PreferenceManager.putTestt(29);return 3;}
-        if (mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[44] == PLAYER_TWO) {PreferenceManager.putTestt(30);return 3;}
+        if (mBoard[2] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {PreferenceManager.putWinLine(28);return 3;}
+        if (mBoard[9] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[37] == PLAYER_TWO) {PreferenceManager.putWinLine(29);return 3;}
+        if (mBoard[16] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[44] == PLAYER_TWO) {PreferenceManager.putWinLine(30);return 3;}
 
-        if (mBoard[3] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO) {PreferenceManager.putTestt(31);return 3;}
-        if (mBoard[10] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[38] == PLAYER_TWO) {PreferenceManager.putTestt(32);return 3;}
-        if (mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[45] == PLAYER_TWO) {PreferenceManager.putTestt(33);return 3;}
+        if (mBoard[3] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO) {PreferenceManager.putWinLine(31);return 3;}
+        if (mBoard[10] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[38] == PLAYER_TWO) {PreferenceManager.putWinLine(32);return 3;}
+        if (mBoard[17] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[45] == PLAYER_TWO) {PreferenceManager.putWinLine(33);return 3;}
 
-        if (mBoard[4] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putTestt(34);return 3;}
-        if (mBoard[11] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putTestt(35);return 3;}
-        if (mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putTestt(36);return 3;}
+        if (mBoard[4] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putWinLine(34);return 3;}
+        if (mBoard[11] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putWinLine(35);return 3;}
+        if (mBoard[18] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putWinLine(36);return 3;}
 
-        if (mBoard[5] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putTestt(37);return 3;}
-        if (mBoard[12] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putTestt(38);return 3;}
-        if (mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putTestt(39);return 3;}
+        if (mBoard[5] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putWinLine(37);return 3;}
+        if (mBoard[12] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putWinLine(38);return 3;}
+        if (mBoard[19] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putWinLine(39);return 3;}
 
-        if (mBoard[6] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putTestt(40);return 3;}
-        if (mBoard[13] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putTestt(41);return 3;}
-        if (mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO && mBoard[41] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putTestt(42);return 3;}
+        if (mBoard[6] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putWinLine(40);return 3;}
+        if (mBoard[13] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putWinLine(41);return 3;}
+        if (mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO && mBoard[41] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putWinLine(42);return 3;}
 
 
         // Check descending diagonal wins
-        if (mBoard[14] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putTestt(43);return 2;}
+        if (mBoard[14] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[46] == PLAYER_ONE) {PreferenceManager.putWinLine(43);return 2;}
 
-        if (mBoard[7] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putTestt(44);return 2;}
-        if (mBoard[15] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putTestt(45);return 2;}
+        if (mBoard[7] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[39] == PLAYER_ONE) {PreferenceManager.putWinLine(44);return 2;}
+        if (mBoard[15] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[39] == PLAYER_ONE && mBoard[47] == PLAYER_ONE) {PreferenceManager.putWinLine(45);return 2;}
 
-        if (mBoard[0] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putTestt(46);return 2;}
-        if (mBoard[8] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putTestt(47);return 2;}
-        if (mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putTestt(48);return 2;}
+        if (mBoard[0] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {PreferenceManager.putWinLine(46);return 2;}
+        if (mBoard[8] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[40] == PLAYER_ONE) {PreferenceManager.putWinLine(47);return 2;}
+        if (mBoard[16] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[40] == PLAYER_ONE && mBoard[48] == PLAYER_ONE) {PreferenceManager.putWinLine(48);return 2;}
 
-        if (mBoard[1] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putTestt(49);return 2;}
-        if (mBoard[9] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putTestt(50);return 2;}
+        if (mBoard[1] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {PreferenceManager.putWinLine(49);return 2;}
+        if (mBoard[9] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[41] == PLAYER_ONE) {PreferenceManager.putWinLine(50);return 2;}
 
-        if (mBoard[2] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putTestt(51);return 2;}
+        if (mBoard[2] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {PreferenceManager.putWinLine(51);return 2;}
 
 
-        if (mBoard[14] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putTestt(43);return 3;}
+        if (mBoard[14] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[46] == PLAYER_TWO) {PreferenceManager.putWinLine(43);return 3;}
 
-        if (mBoard[7] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putTestt(44);return 3;}
-        if (mBoard[15] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putTestt(45);return 3;}
+        if (mBoard[7] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[39] == PLAYER_TWO) {PreferenceManager.putWinLine(44);return 3;}
+        if (mBoard[15] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[39] == PLAYER_TWO && mBoard[47] == PLAYER_TWO) {PreferenceManager.putWinLine(45);return 3;}
 
-        if (mBoard[0] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putTestt(46);return 3;}
-        if (mBoard[8] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putTestt(47);return 3;}
-        if (mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putTestt(48);return 3;}
+        if (mBoard[0] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {PreferenceManager.putWinLine(46);return 3;}
+        if (mBoard[8] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[40] == PLAYER_TWO) {PreferenceManager.putWinLine(47);return 3;}
+        if (mBoard[16] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[40] == PLAYER_TWO && mBoard[48] == PLAYER_TWO) {PreferenceManager.putWinLine(48);return 3;}
 
-        if (mBoard[1] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putTestt(49);return 3;}
-        if (mBoard[9] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putTestt(50);return 3;}
+        if (mBoard[1] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {PreferenceManager.putWinLine(49);return 3;}
+        if (mBoard[9] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[41] == PLAYER_TWO) {PreferenceManager.putWinLine(50);return 3;}
 
-        if (mBoard[2] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putTestt(51);return 3;}
+        if (mBoard[2] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {PreferenceManager.putWinLine(51);return 3;}
 
 
         // Check ascending diagonal wins
-        if (mBoard[4] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {PreferenceManager.putTestt(52);return 2;}
-        if (mBoard[5] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {PreferenceManager.putTestt(53);return 2;}
-        if (mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {PreferenceManager.putTestt(54);return 2;}
+        if (mBoard[4] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {PreferenceManager.putWinLine(52);return 2;}
+        if (mBoard[5] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {PreferenceManager.putWinLine(53);return 2;}
+        if (mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {PreferenceManager.putWinLine(54);return 2;}
 
-        if (mBoard[6] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {PreferenceManager.putTestt(55);return 2;}
-        if (mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[36] == PLAYER_ONE) {PreferenceManager.putTestt(56);return 2;}
-        if (mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[42] == PLAYER_ONE) {PreferenceManager.putTestt(57);return 2;}
+        if (mBoard[6] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {PreferenceManager.putWinLine(55);return 2;}
+        if (mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[36] == PLAYER_ONE) {PreferenceManager.putWinLine(56);return 2;}
+        if (mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE && mBoard[36] == PLAYER_ONE && mBoard[42] == PLAYER_ONE) {PreferenceManager.putWinLine(57);return 2;}
 
-        if (mBoard[13] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[37] == PLAYER_ONE) {PreferenceManager.putTestt(58);return 2;}
-        if (mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[43] == PLAYER_ONE) {PreferenceManager.putTestt(59);return 2;}
-        if (mBoard[20] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[44] == PLAYER_ONE) {PreferenceManager.putTestt(60);return 2;}
+        if (mBoard[13] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[37] == PLAYER_ONE) {PreferenceManager.putWinLine(58);return 2;}
+        if (mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[37] == PLAYER_ONE && mBoard[43] == PLAYER_ONE) {PreferenceManager.putWinLine(59);return 2;}
+        if (mBoard[20] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[38] == PLAYER_ONE && mBoard[44] == PLAYER_ONE) {PreferenceManager.putWinLine(60);return 2;}
 
 
-        if (mBoard[4] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {PreferenceManager.putTestt(52);return 3;}
-        if (mBoard[5] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {PreferenceManager.putTestt(53);return 3;}
-        if (mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {PreferenceManager.putTestt(54);return 3;}
+        if (mBoard[4] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {PreferenceManager.putWinLine(52);return 3;}
+        if (mBoard[5] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {PreferenceManager.putWinLine(53);return 3;}
+        if (mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {PreferenceManager.putWinLine(54);return 3;}
 
-        if (mBoard[6] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {PreferenceManager.putTestt(55);return 3;}
-        if (mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[36] == PLAYER_TWO) {PreferenceManager.putTestt(56);return 3;}
-        if (mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[42] == PLAYER_TWO) {PreferenceManager.putTestt(57);return 3;}
+        if (mBoard[6] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {PreferenceManager.putWinLine(55);return 3;}
+        if (mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[36] == PLAYER_TWO) {PreferenceManager.putWinLine(56);return 3;}
+        if (mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO && mBoard[36] == PLAYER_TWO && mBoard[42] == PLAYER_TWO) {PreferenceManager.putWinLine(57);return 3;}
 
-        if (mBoard[13] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[37] == PLAYER_TWO) {PreferenceManager.putTestt(58);return 3;}
-        if (mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[43] == PLAYER_TWO) {PreferenceManager.putTestt(59);return 3;}
-        if (mBoard[20] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[44] == PLAYER_TWO) {PreferenceManager.putTestt(60);return 3;}
+        if (mBoard[13] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[37] == PLAYER_TWO) {PreferenceManager.putWinLine(58);return 3;}
+        if (mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[37] == PLAYER_TWO && mBoard[43] == PLAYER_TWO) {PreferenceManager.putWinLine(59);return 3;}
+        if (mBoard[20] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[38] == PLAYER_TWO && mBoard[44] == PLAYER_TWO) {PreferenceManager.putWinLine(60);return 3;}
 
         // Check for draw
         for (int i = 0; i < getBOARD_SIZE(); i++) {

@@ -809,11 +809,11 @@ public class GameLevelSix extends Activity implements MaxAdListener {
     }
 
     /**
-     * Colours the five cells of the winning line chosen by PreferenceManager.getTestt(), using
+     * Colours the five cells of the winning line chosen by PreferenceManager.getWinLine(), using
      * fully opaque ARGB colour ints. A value outside 1 to 32 colours nothing.
      */
     public void win_pos() {
-        int test = PreferenceManager.getTestt();
+        int test = PreferenceManager.getWinLine();
         // Win Block Color
         switch (test) {
             // Cases 1 to 12 are rows, two per row. The odd case covers columns 0 to 4 and the even

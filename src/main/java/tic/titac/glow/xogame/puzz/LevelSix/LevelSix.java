@@ -80,7 +80,7 @@ public class LevelSix extends View {
     /**
      * Picks a cell for PLAYER_TWO, places it and returns its index, in three phases: a win probe,
      * a block of PLAYER_ONE, then a random draw from map. Every probe calls checkForWinner, so any
-     * probe that finds a line also writes that line number through PreferenceManager.putTestt.
+     * probe that finds a line also writes that line number through PreferenceManager.putWinLine.
      */
     public int getComputerMove() {
         // check for me win
@@ -185,7 +185,7 @@ public class LevelSix extends View {
      * Returns 2 when PLAYER_ONE holds five in a line, 3 when PLAYER_TWO does, 1 when every cell
      * listed in GameLevelSix.Numberofvisible is taken with no line, and 0 otherwise. The board is
      * read as 6 rows of 6 with index = row * 6 + column, so row 2 column 3 is 15. Each winning
-     * line also stores its own number, 1 to 32, through PreferenceManager.putTestt, and both
+     * line also stores its own number, 1 to 32, through PreferenceManager.putWinLine, and both
      * players share that numbering.
      */
     public int checkForWinner() {
@@ -194,289 +194,289 @@ public class LevelSix extends View {
         if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE) {
             // Each 6-cell row has two five-cell windows, columns 0-4 and 1-5, giving twelve
             // horizontal lines per player.
-            PreferenceManager.putTestt(1);
+            PreferenceManager.putWinLine(1);
             return 2;
         }
         if (mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE) {
-            PreferenceManager.putTestt(2);
+            PreferenceManager.putWinLine(2);
             return 2;
         }
         if (mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE) {
-            PreferenceManager.putTestt(3);
+            PreferenceManager.putWinLine(3);
             return 2;
         }
         if (mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[11] == PLAYER_ONE) {
-            PreferenceManager.putTestt(4);
+            PreferenceManager.putWinLine(4);
             return 2;
         }
         //Third row
         if (mBoard[12] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE) {
-            PreferenceManager.putTestt(5);
+            PreferenceManager.putWinLine(5);
             return 2;
         }
         if (mBoard[13] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[17] == PLAYER_ONE) {
-            PreferenceManager.putTestt(6);
+            PreferenceManager.putWinLine(6);
             return 2;
         }
         //Fourth row
         if (mBoard[18] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[22] == PLAYER_ONE) {
-            PreferenceManager.putTestt(7);
+            PreferenceManager.putWinLine(7);
             return 2;
         }
         if (mBoard[19] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[23] == PLAYER_ONE) {
-            PreferenceManager.putTestt(8);
+            PreferenceManager.putWinLine(8);
             return 2;
         }
         //Fifth row
         if (mBoard[24] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {
-            PreferenceManager.putTestt(9);
+            PreferenceManager.putWinLine(9);
             return 2;
         }
         if (mBoard[25] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {
-            PreferenceManager.putTestt(10);
+            PreferenceManager.putWinLine(10);
             return 2;
         }
         //Sixth row
         if (mBoard[30] == PLAYER_ONE && mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {
-            PreferenceManager.putTestt(11);
+            PreferenceManager.putWinLine(11);
             return 2;
         }
         if (mBoard[31] == PLAYER_ONE && mBoard[32] == PLAYER_ONE && mBoard[33] == PLAYER_ONE && mBoard[34] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {
-            PreferenceManager.putTestt(12);
+            PreferenceManager.putWinLine(12);
             return 2;
         }
 
         // Check horizontal wins same for PLAYER_TWO
         if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO) {
-            PreferenceManager.putTestt(1);
+            PreferenceManager.putWinLine(1);
             return 3;
         }
         if (mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO) {
-            PreferenceManager.putTestt(2);
+            PreferenceManager.putWinLine(2);
             return 3;
         }
 
         if (mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO) {
-            PreferenceManager.putTestt(3);
+            PreferenceManager.putWinLine(3);
             return 3;
         }
         if (mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[11] == PLAYER_TWO) {
-            PreferenceManager.putTestt(4);
+            PreferenceManager.putWinLine(4);
             return 3;
         }
         if (mBoard[12] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO) {
-            PreferenceManager.putTestt(5);
+            PreferenceManager.putWinLine(5);
             return 3;
         }
         if (mBoard[13] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[17] == PLAYER_TWO) {
-            PreferenceManager.putTestt(6);
+            PreferenceManager.putWinLine(6);
             return 3;
         }
 
         if (mBoard[18] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[22] == PLAYER_TWO) {
-            PreferenceManager.putTestt(7);
+            PreferenceManager.putWinLine(7);
             return 3;
         }
         if (mBoard[19] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[23] == PLAYER_TWO) {
-            PreferenceManager.putTestt(8);
+            PreferenceManager.putWinLine(8);
             return 3;
         }
 
         if (mBoard[24] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {
-            PreferenceManager.putTestt(9);
+            PreferenceManager.putWinLine(9);
             return 3;
         }
         if (mBoard[25] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {
-            PreferenceManager.putTestt(10);
+            PreferenceManager.putWinLine(10);
             return 3;
         }
 
         if (mBoard[30] == PLAYER_TWO && mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {
-            PreferenceManager.putTestt(11);
+            PreferenceManager.putWinLine(11);
             return 3;
         }
         if (mBoard[31] == PLAYER_TWO && mBoard[32] == PLAYER_TWO && mBoard[33] == PLAYER_TWO && mBoard[34] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {
-            PreferenceManager.putTestt(12);
+            PreferenceManager.putWinLine(12);
             return 3;
         }
 
         // Check vertical wins
         if (mBoard[0] == PLAYER_ONE && mBoard[6] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE) {
-            PreferenceManager.putTestt(13);
+            PreferenceManager.putWinLine(13);
             return 2;
         }
         if (mBoard[6] == PLAYER_ONE && mBoard[12] == PLAYER_ONE && mBoard[18] == PLAYER_ONE && mBoard[24] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {
-            PreferenceManager.putTestt(14);
+            PreferenceManager.putWinLine(14);
             return 2;
         }
         if (mBoard[1] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE) {
-            PreferenceManager.putTestt(15);
+            PreferenceManager.putWinLine(15);
             return 2;
         }
         if (mBoard[7] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[31] == PLAYER_ONE) {
-            PreferenceManager.putTestt(16);
+            PreferenceManager.putWinLine(16);
             return 2;
         }
         if (mBoard[2] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[26] == PLAYER_ONE) {
-            PreferenceManager.putTestt(17);
+            PreferenceManager.putWinLine(17);
             return 2;
         }
         if (mBoard[8] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[32] == PLAYER_ONE) {
-            PreferenceManager.putTestt(18);
+            PreferenceManager.putWinLine(18);
             return 2;
         }
         //4th column
         if (mBoard[3] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[27] == PLAYER_ONE) {
-            PreferenceManager.putTestt(19);
+            PreferenceManager.putWinLine(19);
             return 2;
         }
         if (mBoard[9] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[33] == PLAYER_ONE) {
-            PreferenceManager.putTestt(20);
+            PreferenceManager.putWinLine(20);
             return 2;
         }
         //5th column
         if (mBoard[4] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {
-            PreferenceManager.putTestt(21);
+            PreferenceManager.putWinLine(21);
             return 2;
         }
         if (mBoard[10] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {
-            PreferenceManager.putTestt(22);
+            PreferenceManager.putWinLine(22);
             return 2;
         }
         //6th column
         if (mBoard[5] == PLAYER_ONE && mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {
-            PreferenceManager.putTestt(23);
+            PreferenceManager.putWinLine(23);
             return 2;
         }
         if (mBoard[11] == PLAYER_ONE && mBoard[17] == PLAYER_ONE && mBoard[23] == PLAYER_ONE && mBoard[29] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {
-            PreferenceManager.putTestt(24);
+            PreferenceManager.putWinLine(24);
             return 2;
         }
 
         // Check vertical wins same for PLAYER_TWO
         if (mBoard[0] == PLAYER_TWO && mBoard[6] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO) {
-            PreferenceManager.putTestt(13);
+            PreferenceManager.putWinLine(13);
             return 3;
         }
         if (mBoard[6] == PLAYER_TWO && mBoard[12] == PLAYER_TWO && mBoard[18] == PLAYER_TWO && mBoard[24] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {
-            PreferenceManager.putTestt(14);
+            PreferenceManager.putWinLine(14);
             return 3;
         }
         if (mBoard[1] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO) {
-            PreferenceManager.putTestt(15);
+            PreferenceManager.putWinLine(15);
             return 3;
         }
         if (mBoard[7] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[31] == PLAYER_TWO) {
-            PreferenceManager.putTestt(16);
+            PreferenceManager.putWinLine(16);
             return 3;
         }
         if (mBoard[2] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[26] == PLAYER_TWO) {
-            PreferenceManager.putTestt(17);
+            PreferenceManager.putWinLine(17);
             return 3;
         }
         if (mBoard[8] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[32] == PLAYER_TWO) {
-            PreferenceManager.putTestt(18);
+            PreferenceManager.putWinLine(18);
             return 3;
         }
 
         if (mBoard[3] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[27] == PLAYER_TWO) {
-            PreferenceManager.putTestt(19);
+            PreferenceManager.putWinLine(19);
             return 3;
         }
         if (mBoard[9] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[33] == PLAYER_TWO) {
-            PreferenceManager.putTestt(20);
+            PreferenceManager.putWinLine(20);
             return 3;
         }
 
         if (mBoard[4] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {
-            PreferenceManager.putTestt(21);
+            PreferenceManager.putWinLine(21);
             return 3;
         }
         if (mBoard[10] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {
-            PreferenceManager.putTestt(22);
+            PreferenceManager.putWinLine(22);
             return 3;
         }
 
         if (mBoard[5] == PLAYER_TWO && mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {
-            PreferenceManager.putTestt(23);
+            PreferenceManager.putWinLine(23);
             return 3;
         }
         if (mBoard[11] == PLAYER_TWO && mBoard[17] == PLAYER_TWO && mBoard[23] == PLAYER_TWO && mBoard[29] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {
-            PreferenceManager.putTestt(24);
+            PreferenceManager.putWinLine(24);
             return 3;
         }
         // Check diagonal wins (top-left to bottom-right)
         if (mBoard[6] == PLAYER_ONE && mBoard[13] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[27] == PLAYER_ONE && mBoard[34] == PLAYER_ONE) {
             // Down-right diagonals step by 7 and can only start at 0, 1, 6 or 7, since any start
             // further right or lower would leave the grid. That gives four lines.
-            PreferenceManager.putTestt(25);
+            PreferenceManager.putWinLine(25);
             return 2;
         }
         if (mBoard[0] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE) {
-            PreferenceManager.putTestt(26);
+            PreferenceManager.putWinLine(26);
             return 2;
         }
         if (mBoard[7] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[28] == PLAYER_ONE && mBoard[35] == PLAYER_ONE) {
-            PreferenceManager.putTestt(27);
+            PreferenceManager.putWinLine(27);
             return 2;
         }
         if (mBoard[1] == PLAYER_ONE && mBoard[8] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[22] == PLAYER_ONE && mBoard[29] == PLAYER_ONE) {
-            PreferenceManager.putTestt(28);
+            PreferenceManager.putWinLine(28);
             return 2;
         }
 
         if (mBoard[6] == PLAYER_TWO && mBoard[13] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[27] == PLAYER_TWO && mBoard[34] == PLAYER_TWO) {
-            PreferenceManager.putTestt(25);
+            PreferenceManager.putWinLine(25);
             return 3;
         }
         if (mBoard[0] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO) {
-            PreferenceManager.putTestt(26);
+            PreferenceManager.putWinLine(26);
             return 3;
         }
         if (mBoard[7] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[28] == PLAYER_TWO && mBoard[35] == PLAYER_TWO) {
-            PreferenceManager.putTestt(27);
+            PreferenceManager.putWinLine(27);
             return 3;
         }
 
         if (mBoard[1] == PLAYER_TWO && mBoard[8] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[22] == PLAYER_TWO && mBoard[29] == PLAYER_TWO) {
-            PreferenceManager.putTestt(28);
+            PreferenceManager.putWinLine(28);
             return 3;
         }
         // Check diagonal wins (top-right to bottom-left)
         if (mBoard[4] == PLAYER_ONE && mBoard[9] == PLAYER_ONE && mBoard[14] == PLAYER_ONE && mBoard[19] == PLAYER_ONE && mBoard[24] == PLAYER_ONE) {
             // Down-left diagonals step by 5 and start at 4, 5, 10 or 11; e.g. 5,10,15,20,25 runs
             // from the top-right corner to the bottom-left one.
-            PreferenceManager.putTestt(29);
+            PreferenceManager.putWinLine(29);
             return 2;
         }
         if (mBoard[5] == PLAYER_ONE && mBoard[10] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[25] == PLAYER_ONE) {
-            PreferenceManager.putTestt(30);
+            PreferenceManager.putWinLine(30);
             return 2;
         }
         if (mBoard[10] == PLAYER_ONE && mBoard[15] == PLAYER_ONE && mBoard[20] == PLAYER_ONE && mBoard[25] == PLAYER_ONE && mBoard[30] == PLAYER_ONE) {
-            PreferenceManager.putTestt(31);
+            PreferenceManager.putWinLine(31);
             return 2;
         }
         if (mBoard[11] == PLAYER_ONE && mBoard[16] == PLAYER_ONE && mBoard[21] == PLAYER_ONE && mBoard[26] == PLAYER_ONE && mBoard[31] == PLAYER_ONE) {
-            PreferenceManager.putTestt(32);
+            PreferenceManager.putWinLine(32);
             return 2;
         }
 
         if (mBoard[4] == PLAYER_TWO && mBoard[9] == PLAYER_TWO && mBoard[14] == PLAYER_TWO && mBoard[19] == PLAYER_TWO && mBoard[24] == PLAYER_TWO) {
-            PreferenceManager.putTestt(29);
+            PreferenceManager.putWinLine(29);
             return 3;
         }
         if (mBoard[5] == PLAYER_TWO && mBoard[10] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[25] == PLAYER_TWO) {
-            PreferenceManager.putTestt(30);
+            PreferenceManager.putWinLine(30);
             return 3;
         }
 
         if (mBoard[10] == PLAYER_TWO && mBoard[15] == PLAYER_TWO && mBoard[20] == PLAYER_TWO && mBoard[25] == PLAYER_TWO && mBoard[30] == PLAYER_TWO) {
-            PreferenceManager.putTestt(31);
+            PreferenceManager.putWinLine(31);
             return 3;
         }
         if (mBoard[11] == PLAYER_TWO && mBoard[16] == PLAYER_TWO && mBoard[21] == PLAYER_TWO && mBoard[26] == PLAYER_TWO && mBoard[31] == PLAYER_TWO) {
-            PreferenceManager.putTestt(32);
+            PreferenceManager.putWinLine(32);
             return 3;
         }
         // no winner: 0 while a visible cell is still free, otherwise 1 (tie)

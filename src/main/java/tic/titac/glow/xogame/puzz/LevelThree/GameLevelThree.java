@@ -768,63 +768,63 @@ public class GameLevelThree extends Activity implements MaxAdListener {
         }
     }
     /**
-     * getTestt() picks the line to highlight. Values 1 to 3 are the top, middle and bottom rows, 4
+     * getWinLine() picks the line to highlight. Values 1 to 3 are the top, middle and bottom rows, 4
      * to 6 the left, centre and right columns, 7 the diagonal from top-left and 8 the diagonal
      * from top-right. Any other value highlights nothing.
      */
     public void win_pos()
     {
-        int testt = PreferenceManager.getTestt();
-        if (testt ==1)
+        int winLine = PreferenceManager.getWinLine();
+        if (winLine ==1)
         {
             top_left.setBackgroundColor(0xff6EA5E4);
             top_center.setBackgroundColor(0xff6EA5E4);
             top_right.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if (testt ==2)
+        else if (winLine ==2)
         {
             mid_left.setBackgroundColor(0xff6EA5E4);
             mid_center.setBackgroundColor(0xff6EA5E4);
             mid_right.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt == 3)
+        else if(winLine == 3)
         {
             bottom_left.setBackgroundColor(0xff6EA5E4);
             bottom_center.setBackgroundColor(0xff6EA5E4);
             bottom_right.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt ==4)
+        else if(winLine ==4)
         {
             top_left.setBackgroundColor(0xff6EA5E4);
             mid_left.setBackgroundColor(0xff6EA5E4);
             bottom_left.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt ==5)
+        else if(winLine ==5)
         {
             top_center.setBackgroundColor(0xff6EA5E4);
             mid_center.setBackgroundColor(0xff6EA5E4);
             bottom_center.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt==6)
+        else if(winLine==6)
         {
             top_right.setBackgroundColor(0xff6EA5E4);
             mid_right.setBackgroundColor(0xff6EA5E4);
             bottom_right.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt ==7)
+        else if(winLine ==7)
         {
             top_left.setBackgroundColor(0xff6EA5E4);
             mid_center.setBackgroundColor(0xff6EA5E4);
             bottom_right.setBackgroundColor(0xff6EA5E4);
 
         }
-        else if(testt ==8)
+        else if(winLine ==8)
         {
             top_right.setBackgroundColor(0xff6EA5E4);
             mid_center.setBackgroundColor(0xff6EA5E4);

@@ -26,7 +26,7 @@ public class LevelThree extends View {
 
     int move;
     /**
-     * Line codes 1 to 8 are passed to PreferenceManager.putTestt to name the completed line: rows,
+     * Line codes 1 to 8 are passed to PreferenceManager.putWinLine to name the completed line: rows,
      * then columns, then the two diagonals.
      */
     int row0Line = 1;
@@ -126,72 +126,72 @@ public class LevelThree extends View {
         // Checks run in groups: X rows, O rows, X columns, O columns, then diagonals. The first
         // completed line found decides both the result and the line code recorded.
         if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE) {
-            PreferenceManager.putTestt(row0Line);
+            PreferenceManager.putWinLine(row0Line);
             return 2;
         }
         if (mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE) {
-            PreferenceManager.putTestt(row1Line);
+            PreferenceManager.putWinLine(row1Line);
             return 2;
         }
         if (mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE) {
-            PreferenceManager.putTestt(row2Line);
+            PreferenceManager.putWinLine(row2Line);
             return 2;
         }
 
         if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO) {
-            PreferenceManager.putTestt(row0Line);
+            PreferenceManager.putWinLine(row0Line);
             return 3;
         }
         if (mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO) {
-            PreferenceManager.putTestt(row1Line);
+            PreferenceManager.putWinLine(row1Line);
             return 3;
         }
         if (mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
-            PreferenceManager.putTestt(row2Line);
+            PreferenceManager.putWinLine(row2Line);
             return 3;
         }
 
         if (mBoard[0] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(column0Line);
+            PreferenceManager.putWinLine(column0Line);
             return 2;
         }
         if (mBoard[1] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[7] == PLAYER_ONE) {
-            PreferenceManager.putTestt(column1Line);
+            PreferenceManager.putWinLine(column1Line);
             return 2;
         }
         if (mBoard[2] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[8] == PLAYER_ONE) {
-            PreferenceManager.putTestt(column2Line);
+            PreferenceManager.putWinLine(column2Line);
             return 2;
         }
         if (mBoard[0] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(column0Line);
+            PreferenceManager.putWinLine(column0Line);
             return 3;
         }
         if (mBoard[1] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[7] == PLAYER_TWO) {
-            PreferenceManager.putTestt(column1Line);
+            PreferenceManager.putWinLine(column1Line);
             return 3;
         }
         if (mBoard[2] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
-            PreferenceManager.putTestt(column2Line);
+            PreferenceManager.putWinLine(column2Line);
             return 3;
         }
 
 
         if (mBoard[0] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE) {
-            PreferenceManager.putTestt(diagonalLine);
+            PreferenceManager.putWinLine(diagonalLine);
             return 2;
         }
 
         if (mBoard[2] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[6] == PLAYER_ONE) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 2;
         }
         if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO) {
-            PreferenceManager.putTestt(diagonalLine);
+            PreferenceManager.putWinLine(diagonalLine);
             return 3;
         }
         if (mBoard[2] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[6] == PLAYER_TWO) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 3;
         }
 

@@ -285,12 +285,12 @@ public class PreferenceManager extends Application {
      * Also written by TicTacToeGame.checkForWinner on every win it detects, with a line id from 1
      * to 8 for the row, column or diagonal.
      */
-    public static void putTestt(int i) {
+    public static void putWinLine(int i) {
         prefEditor.putInt("test", i);
         prefEditor.commit();
     }
 
-    public static int getTestt() {
+    public static int getWinLine() {
         return preferences.getInt("test", 0);
     }
 

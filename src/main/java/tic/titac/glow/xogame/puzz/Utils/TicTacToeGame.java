@@ -28,7 +28,7 @@ public class TicTacToeGame {
 
     private Random mRand;
     /**
-     * Ids stored through PreferenceManager.putTestt to say which of the 8 lines won.
+     * Ids stored through PreferenceManager.putWinLine to say which of the 8 lines won.
      */
     int topRowLine = 1;
     int middleRowLine = 2;
@@ -149,7 +149,7 @@ public class TicTacToeGame {
 
                     Check_win = checkForWinner();
                     // A probe where PLAYER_ONE would win gets taken by PLAYER_TWO. The probe's
-                    // checkForWinner call has already stored that line's id through putTestt.
+                    // checkForWinner call has already stored that line's id through putWinLine.
                     if (Check_win == 2) {
                         setMove(PLAYER_TWO, i);
                         return i;
@@ -181,74 +181,74 @@ public class TicTacToeGame {
     public int checkForWinner() {
         // check for horizontal wins
         if ((mBoard[0] == PLAYER_ONE) && (mBoard[1] == PLAYER_ONE) && (mBoard[2] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(topRowLine);
+            PreferenceManager.putWinLine(topRowLine);
             return 2;
         }
         if ((mBoard[3] == PLAYER_ONE) && (mBoard[4] == PLAYER_ONE) && (mBoard[5] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(middleRowLine);
+            PreferenceManager.putWinLine(middleRowLine);
             return 2;
         }
         if ((mBoard[6] == PLAYER_ONE) && (mBoard[7] == PLAYER_ONE) && (mBoard[8] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(bottomRowLine);
+            PreferenceManager.putWinLine(bottomRowLine);
             return 2;
         }
         if ((mBoard[0] == PLAYER_TWO) && (mBoard[1] == PLAYER_TWO) && (mBoard[2] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(topRowLine);
+            PreferenceManager.putWinLine(topRowLine);
             return 3;
         }
         if ((mBoard[3] == PLAYER_TWO) && (mBoard[4] == PLAYER_TWO) && (mBoard[5] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(middleRowLine);
+            PreferenceManager.putWinLine(middleRowLine);
             return 3;
         }
         if ((mBoard[6] == PLAYER_TWO) && (mBoard[7] == PLAYER_TWO) && (mBoard[8] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(bottomRowLine);
+            PreferenceManager.putWinLine(bottomRowLine);
             return 3;
         }
 
         // check for vertical wins
         if ((mBoard[0] == PLAYER_ONE) && (mBoard[3] == PLAYER_ONE) && (mBoard[6] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(leftColumnLine);
+            PreferenceManager.putWinLine(leftColumnLine);
             return 2;
         }
         if ((mBoard[1] == PLAYER_ONE) && (mBoard[4] == PLAYER_ONE) && (mBoard[7] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(centerColumnLine);
+            PreferenceManager.putWinLine(centerColumnLine);
             return 2;
         }
         if ((mBoard[2] == PLAYER_ONE) && (mBoard[5] == PLAYER_ONE) && (mBoard[8] == PLAYER_ONE)) {
-            PreferenceManager.putTestt(rightColumnLine);
+            PreferenceManager.putWinLine(rightColumnLine);
             return 2;
         }
         if ((mBoard[0] == PLAYER_TWO) && (mBoard[3] == PLAYER_TWO) && (mBoard[6] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(leftColumnLine);
+            PreferenceManager.putWinLine(leftColumnLine);
             return 3;
         }
         if ((mBoard[1] == PLAYER_TWO) && (mBoard[4] == PLAYER_TWO) && (mBoard[7] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(centerColumnLine);
+            PreferenceManager.putWinLine(centerColumnLine);
             return 3;
         }
         if ((mBoard[2] == PLAYER_TWO) && (mBoard[5] == PLAYER_TWO) && (mBoard[8] == PLAYER_TWO)) {
-            PreferenceManager.putTestt(rightColumnLine);
+            PreferenceManager.putWinLine(rightColumnLine);
             return 3;
         }
 
 
         // check for diagonal wins
         if (((mBoard[0] == PLAYER_ONE) && (mBoard[4] == PLAYER_ONE) && (mBoard[8] == PLAYER_ONE))) {
-            PreferenceManager.putTestt(mainDiagonalLine);
+            PreferenceManager.putWinLine(mainDiagonalLine);
 
             return 2;
         }
         if (((mBoard[2] == PLAYER_ONE) && (mBoard[4] == PLAYER_ONE) && (mBoard[6] == PLAYER_ONE))) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 2;
         }
         if (((mBoard[0] == PLAYER_TWO) && (mBoard[4] == PLAYER_TWO) && (mBoard[8] == PLAYER_TWO))) {
-            PreferenceManager.putTestt(mainDiagonalLine);
+            PreferenceManager.putWinLine(mainDiagonalLine);
 
             return 3;
         }
         if (((mBoard[2] == PLAYER_TWO) && (mBoard[4] == PLAYER_TWO) && (mBoard[6] == PLAYER_TWO))) {
-            PreferenceManager.putTestt(antiDiagonalLine);
+            PreferenceManager.putWinLine(antiDiagonalLine);
             return 3;
         }
 

@@ -22,9 +22,9 @@ public class TicTacToeGameTest {
                 for (int cell : LINES[id - 1]) {
                     game.setMove(player, cell);
                 }
-                PreferenceManager.putTestt(0);
+                PreferenceManager.putWinLine(0);
                 assertEquals(player == 'X' ? 2 : 3, game.checkForWinner());
-                assertEquals(id, PreferenceManager.getTestt());
+                assertEquals(id, PreferenceManager.getWinLine());
             }
         }
         assertEquals(1, game("X0XX000XX").checkForWinner());
