@@ -64,7 +64,7 @@ public class LevelRulesTest {
                             for (int k = 0; k < 3; k++) {
                                 game.setMove(p, (r + k * s[0]) * 4 + c + k * s[1]);
                             }
-                            assertEquals("line at " + (r * 4 + c), p == 'X' ? 2 : 3, game.checkForWinner1());
+                            assertEquals("line at " + (r * 4 + c), p == 'X' ? 2 : 3, game.checkForThreeInRow());
                         }
                     }
                 }
@@ -79,9 +79,9 @@ public class LevelRulesTest {
         for (int i = 0; i < 11; i++) {
             game.setMove(tie.charAt(i), i);
         }
-        assertEquals(0, game.checkForWinner1());
+        assertEquals(0, game.checkForThreeInRow());
         game.setMove(tie.charAt(11), 11);
-        assertEquals(1, game.checkForWinner1());
+        assertEquals(1, game.checkForThreeInRow());
     }
 
     @Test

@@ -948,7 +948,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
      * gametie is true at that moment. The second side's mark is the digit '0', not the letter O.
      */
     public void setMove(char player, final int position) {
-        // The model is updated before any drawing, so a checkForWinner1 call right after setMove
+        // The model is updated before any drawing, so a checkForThreeInRow call right after setMove
         // already sees the move even though the icon appears later.
         mGame.setMove(player, position);
         mBoardButtons[position].setEnabled(false);
@@ -1426,12 +1426,12 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                     mGame.RemoveMapList(location);
                     setMove('X', location);
                     if (mgame == 1) {
-                        result = mGame.checkForWinner1();
+                        result = mGame.checkForThreeInRow();
                     } else if (mgame == 2) {
-                        result = mGame.checkForWinner1();
+                        result = mGame.checkForThreeInRow();
                     }
 
-                    // In single-player mode the result from checkForWinner1 is handled like this:
+                    // In single-player mode the result from checkForThreeInRow is handled like this:
                     // 0 keeps the round going, 1 is a tie, 2 is a win for the human 'X' side
                     // (score and GameLevelWin(2)), and any other nonzero value is a win for the
                     // computer (GameLevelWin(3)).
@@ -1443,13 +1443,13 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                             int moved = mGame.getComputerMove();
                             if (moved != -1) {
                                 setMove('0', moved);
-                                result = mGame.checkForWinner1();
+                                result = mGame.checkForThreeInRow();
                             }
                         } else if (mgame == 2) {
                             int moved = mGame.getComputerMove();
                             if (moved != -1) {
                                 setMove('0', moved);
-                                result = mGame.checkForWinner1();
+                                result = mGame.checkForThreeInRow();
                             }
                         }
                     }
@@ -1547,7 +1547,7 @@ public class GameLevelFour extends Activity implements MaxAdListener {
                             mvVibrator.vibrate(100);
                         }
                     }
-                    int result = mGame.checkForWinner1();
+                    int result = mGame.checkForThreeInRow();
                     if (result == 0) {
                         mIsPlayerOneTurn = !mIsPlayerOneTurn;
                     } else if (result == 1) {

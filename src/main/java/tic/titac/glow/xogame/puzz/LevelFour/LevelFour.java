@@ -104,7 +104,7 @@ public class LevelFour extends View {
     /**
      * Plays '0' in three stages: a visible cell where '0' would complete three in a row, then a
      * visible cell where X would, otherwise a random visible cell held by neither
-     * side. Taking a line is tried before blocking one. Every checkForWinner1 call here also
+     * side. Taking a line is tried before blocking one. Every checkForThreeInRow call here also
      * overwrites the stored line id.
      */
     public int getComputerMove() {
@@ -113,12 +113,12 @@ public class LevelFour extends View {
 
 
                 char curr = mBoard[i];
-                // Probe step: '0' goes on visible cell i so checkForWinner1 can show whether it
+                // Probe step: '0' goes on visible cell i so checkForThreeInRow can show whether it
                 // completes three in a row there.
                 if (GameLevelFour.Numberofvisible.contains(i)) {
                     mBoard[i] = PLAYER_TWO;
                 }
-                if (checkForWinner1() == 3) {
+                if (checkForThreeInRow() == 3) {
                     if (GameLevelFour.Numberofvisible.contains(i)) {
                         setMove(PLAYER_TWO, i);
                         return i;
@@ -152,12 +152,12 @@ public class LevelFour extends View {
             if ((mBoard[i] != PLAYER_ONE) && (mBoard[i] != PLAYER_TWO)) {
 
                 char curr = mBoard[i];
-                // Probe step: X goes on visible cell i so checkForWinner1 can show whether X would
+                // Probe step: X goes on visible cell i so checkForThreeInRow can show whether X would
                 // complete three in a row there.
                 if (GameLevelFour.Numberofvisible.contains(i)) {
                     mBoard[i] = PLAYER_ONE;
                 }
-                if (checkForWinner1() == 2) {
+                if (checkForThreeInRow() == 2) {
                     if (GameLevelFour.Numberofvisible.contains(i)) {
                         // Blocking writes '0' over the probe mark.
                         setMove(PLAYER_TWO, i);
@@ -348,7 +348,7 @@ public class LevelFour extends View {
      * (23) and 7-10-13 (24). As in checkForWinner, the first matching window decides the stored
      * id.
      */
-    public int checkForWinner1() {
+    public int checkForThreeInRow() {
 
           /*-----------------------FOR ROWS-----------------------------------------*/
 
